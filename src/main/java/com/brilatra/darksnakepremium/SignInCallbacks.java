@@ -1,0 +1,39 @@
+package com.brilatra.darksnakepremium;
+
+import android.util.Log;
+
+import com.google.a.a.a.d;
+
+class SignInCallbacks implements d {
+    final AndroidLauncher launcher;
+
+    SignInCallbacks(AndroidLauncher androidLauncher) {
+        this.launcher = androidLauncher;
+    }
+
+    /**
+     * On sign-out, auto sign-in is turned off and the menu is refreshed. The null check covers a
+     * missing game.
+     */
+    @Override
+    public void a() {
+        Log.d("PlayGameServices", "User successfully sign out");
+        if (this.launcher.gameServices != null) {
+            this.launcher.gameServices.setLocked(false);
+            this.launcher.gameServices.reset();
+        }
+    }
+
+    /**
+     * On sign-in, auto sign-in is turned on, the menu is refreshed, and then slot 0 is loaded.
+     */
+    @Override
+    public void b() {
+        Log.d("PlayGameServices", "User successfully sign in with Google");
+        if (this.launcher.gameServices != null) {
+            this.launcher.gameServices.setLocked(true);
+            this.launcher.gameServices.reset();
+        }
+        this.launcher.loadGame();
+    }
+}

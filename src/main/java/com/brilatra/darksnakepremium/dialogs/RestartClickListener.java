@@ -1,0 +1,25 @@
+package com.brilatra.darksnakepremium.dialogs;
+
+import com.brilatra.darksnakepremium.game.GameScreen;
+
+/**
+ * Restarts the world and level that the captured play screen reports at click time. It plays no
+ * click sound.
+ */
+class RestartClickListener extends com.badlogic.gdx.e.a.h {
+    final PauseDialog owner;
+
+    private final GameScreen levelState;
+
+    RestartClickListener(PauseDialog dialog, GameScreen levelState) {
+        this.owner = dialog;
+        this.levelState = levelState;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+        levelState.restartWithLevel(levelState.getWorldIndex(), levelState.getLevelIndex());
+        return false;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.brilatra.darksnakepremium.factories;
+
+import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.e.a.h;
+import com.brilatra.darksnakepremium.core.SoundManager;
+
+/**
+ * Flips musicEnabled by reading the current value and writing back its opposite.
+ */
+class SoundToggleListener extends h {
+
+    @Override
+    public boolean a(final f event, final float x, final float y, final int pointer, final int button) {
+        SoundManager.getInstance().setMusicEnabled(!SoundManager.getInstance().musicEnabled);
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.brilatra.darksnakepremium.game;
+
+/**
+ * Click handler for the achievements button. It returns false, and does nothing without a
+ * listener.
+ */
+class AchievementsListener extends com.badlogic.gdx.e.a.h {
+    final MainMenuScreen owner;
+
+    AchievementsListener(MainMenuScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+        if (this.owner.game != null) {
+            this.owner.game.stop();
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.brilatra.darksnakepremium.game;
+
+import com.brilatra.darksnakepremium.core.SoundManager;
+
+class ResumeAudioTask implements Runnable {
+    final GameScreen screen;
+
+    ResumeAudioTask(GameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        // Only plays the teleport sound. The screen field is not read here.
+        SoundManager.getInstance().playTeleportSound();
+    }
+}

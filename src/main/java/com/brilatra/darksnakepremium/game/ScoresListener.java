@@ -1,0 +1,21 @@
+package com.brilatra.darksnakepremium.game;
+
+/**
+ * Click handler for the leaderboard button. It returns false, and does nothing without a listener.
+ */
+class ScoresListener extends com.badlogic.gdx.e.a.h {
+    final MainMenuScreen owner;
+
+    ScoresListener(MainMenuScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+        if (this.owner.game != null) {
+            this.owner.game.resume();
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.brilatra.darksnakepremium.game;
+
+/**
+ * Click handler for the sign-in button. It returns false, and does nothing when the screen has no
+ * listener.
+ */
+class SignInListener extends com.badlogic.gdx.e.a.h {
+    final MainMenuScreen owner;
+
+    SignInListener(MainMenuScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+        if (this.owner.game != null) {
+            this.owner.game.pause();
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package com.brilatra.darksnakepremium.items;
+
+/**
+ * Calls start on its owner when run, chaining one wander move to the next.
+ */
+class WanderStep implements Runnable {
+    final WanderPickup owner;
+
+    WanderStep(WanderPickup pobjOwner) {
+        owner = pobjOwner;
+    }
+
+    public void run() {
+        owner.start();
+    }
+}

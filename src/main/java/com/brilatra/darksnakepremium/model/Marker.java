@@ -1,0 +1,7 @@
+package com.brilatra.darksnakepremium.model;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}
