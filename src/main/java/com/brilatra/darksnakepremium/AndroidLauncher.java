@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -107,6 +108,7 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     }
 
     void showMessage(String message, boolean isError) {
+        runOnUiThread(() -> Toast.makeText(this, message, isError ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show());
     }
 
     /**
@@ -119,7 +121,7 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     }
 
     @Override
-    public void unlockAchievement(AchievementEvent achievementEvent) {
+    public void setSettings(AchievementEvent achievementEvent) {
         // Does nothing while the helper is missing or not signed in.
         if (this.gameHelper != null && this.gameHelper.c()) {
             Games.g.a(this.gameHelper.b(), achievementEvent.getAchievementId());
@@ -127,10 +129,10 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     }
 
     /**
-     * No null check here, unlike unlockAchievement, so this needs onCreate to have run first.
+     * No null check here, unlike setSettings, so this needs onCreate to have run first.
      */
     @Override
-    public boolean isSignedIn() {
+    public boolean isAlive() {
         return this.gameHelper.c();
     }
 
@@ -140,7 +142,7 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
         // Any progress dialog is closed for every request code before the result is handled.
         dismissProgressDialog();
         // 9001 is sign-in, 9002 is snapshot selection and 9003 is the achievements screen opened
-        // by restart.
+        // by stop.
         if (requestCode == 9001) {
             Log.d("PlayGameServices", "onActivityResult: RC_SIGN_IN, resultCode = " + resultCode);
             // -1 is Activity.RESULT_OK.
@@ -272,7 +274,7 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     }
 
     @Override
-    public void saveGame() {
+    public void restart() {
         saveCurrentProgress();
     }
 
@@ -281,7 +283,7 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     }
 
     @Override
-    public void restart() {
+    public void stop() {
         // The achievements screen's result comes back to onActivityResult under 9003.
         startActivityForResult(Games.g.a(this.gameHelper.b()), 9003);
     }

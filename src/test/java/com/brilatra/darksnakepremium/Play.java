@@ -1,30 +1,13 @@
 package com.brilatra.darksnakepremium;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.widget.Toast;
-
-import com.badlogic.gdx.graphics.g2d.n;
-
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs AndroidLauncher under Robolectric on a 1280x720 landscape display and plays the
@@ -33,95 +16,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class Play {
-	AndroidLauncher launcher;
-	private Toast toast;
-	private Dialog dialog;
-	private boolean finished;
 
 	@Test
 	public void play() throws Exception {
 		ShadowLog.stream = System.out;
-		launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+		Player player = new Player();
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("play")))) {
 			String[] w = line.trim().split("\\s+");
 			if (w[0].isEmpty() || w[0].startsWith("#")) {
 				continue;
 			}
 			System.out.println("> " + line.trim());
-			run(w);
-			report();
-		}
-	}
-
-	void run(String[] w) throws InterruptedException {
-		switch (w[0]) {
-		case "wait": wait(Float.parseFloat(w[1])); break;
-		case "tap": touch(w, 0.05f); break;
-		case "hold": touch(w, Float.parseFloat(w[3])); break;
-		case "key": key(KeyEvent.ACTION_DOWN, w[1]); key(KeyEvent.ACTION_UP, w[1]); wait(0.05f); break;
-		case "keydown": key(KeyEvent.ACTION_DOWN, w[1]); wait(0.05f); break;
-		case "keyup": key(KeyEvent.ACTION_UP, w[1]); wait(0.05f); break;
-		case "back": launcher.onBackPressed(); wait(0.05f); break;
-		case "screen":
-			Object screen = ((SnakeGame) launcher.gameServices).f();
-			System.out.println("screen " + (screen == null ? "none" : screen.getClass().getSimpleName()));
-			for (String drawn : n.lastFrame()) {
-				System.out.println("  " + drawn);
-			}
-			break;
-		default: System.out.println("unknown command " + w[0]);
-		}
-	}
-
-	/** Lets the frames of S seconds pass, giving the game's own threads time to post their work. */
-	void wait(float seconds) throws InterruptedException {
-		for (int ms = 0; ms < seconds * 1000; ms += 16) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-			Thread.sleep(1);
-		}
-	}
-
-	void touch(String[] w, float seconds) throws InterruptedException {
-		float x = Float.parseFloat(w[1]), y = Float.parseFloat(w[2]);
-		motion(MotionEvent.ACTION_DOWN, x, y);
-		wait(seconds);
-		motion(MotionEvent.ACTION_UP, x, y);
-		wait(0.05f);
-	}
-
-	void motion(int action, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		launcher.getWindow().getDecorView().dispatchTouchEvent(event);
-		event.recycle();
-	}
-
-	void key(int action, String name) {
-		int code = name.equals("BACK") ? KeyEvent.KEYCODE_BACK : name.equals("LEFT") ? KeyEvent.KEYCODE_DPAD_LEFT
-				: name.equals("RIGHT") ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_ESCAPE;
-		launcher.dispatchKeyEvent(new KeyEvent(action, code));
-	}
-
-	/** Prints any new Toast, dialog and started activity, and whether the Activity has finished. */
-	void report() {
-		Toast latestToast = ShadowToast.getLatestToast();
-		if (latestToast != null && latestToast != toast) {
-			toast = latestToast;
-			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-		}
-		Dialog latestDialog = ShadowDialog.getLatestDialog();
-		if (latestDialog != null && latestDialog != dialog) {
-			dialog = latestDialog;
-			System.out.println("dialog: " + latestDialog.getClass().getSimpleName() + " " + (latestDialog instanceof AlertDialog
-					? shadowOf((AlertDialog) latestDialog).getMessage() : ""));
-		}
-		ShadowActivity.IntentForResult started;
-		while ((started = shadowOf(launcher).getNextStartedActivityForResult()) != null) {
-			System.out.println("started activity: " + started.intent + " request " + started.requestCode);
-		}
-		if (launcher.isFinishing() && !finished) {
-			finished = true;
-			System.out.println("activity finished");
+			player.run(w);
+			player.report();
 		}
 	}
 }

@@ -7,9 +7,9 @@ import com.brilatra.darksnakepremium.model.BaseScreen;
 import com.brilatra.darksnakepremium.model.GameState;
 import com.brilatra.darksnakepremium.model.ScreenType;
 import com.brilatra.darksnakepremium.platform.StateListener;
-import com.brilatra.darksnakepremium.screens.MenuScreen;
-import com.brilatra.darksnakepremium.screens.PlayScreen;
-import com.brilatra.darksnakepremium.screens.SelectionScreen;
+import com.brilatra.darksnakepremium.game.TitleScreen;
+import com.brilatra.darksnakepremium.game.GameScreen;
+import com.brilatra.darksnakepremium.game.LevelSelectScreen;
 
 /**
  * Unlike the other singletons here, getInstance is not synchronized. setGame must run before any
@@ -86,12 +86,12 @@ public class ScreenManager {
 		StateListener controllable = game.getGameData();
 		if (controllable != null) {
 			boolean showBanner;
-			if (screen instanceof MenuScreen) {
+			if (screen instanceof TitleScreen) {
 				showBanner = true;
-			} else if (screen instanceof SelectionScreen) {
+			} else if (screen instanceof LevelSelectScreen) {
 				showBanner = true;
-			} else if (screen instanceof PlayScreen) {
-				PlayScreen play = (PlayScreen) screen;
+			} else if (screen instanceof GameScreen) {
+				GameScreen play = (GameScreen) screen;
 				switch (play.getState()) {
 				case PAUSED:
 				case STOPPED:
@@ -107,10 +107,10 @@ public class ScreenManager {
 				showBanner = false;
 			}
 
-			// The interstitial needs a PlayScreen in STOPPED state with the counter a multiple of
+			// The interstitial needs a GameScreen in STOPPED state with the counter a multiple of
 			// 4. Otherwise the banner just follows showBanner.
-			if (showBanner && interstitialCounter % 4 == 0 && (screen instanceof PlayScreen)
-					&& GameState.STOPPED == ((PlayScreen) screen).getState()) {
+			if (showBanner && interstitialCounter % 4 == 0 && (screen instanceof GameScreen)
+					&& GameState.STOPPED == ((GameScreen) screen).getState()) {
 				controllable.setActive(false);
 				controllable.deactivate();
 				Gdx.app.c("AdMob", "showInterstitialAd()");
@@ -121,13 +121,13 @@ public class ScreenManager {
 		}
 	}
 
-	public PlayScreen getPlayScreen() {
+	public GameScreen getPlayScreen() {
 		// Null for any other screen type, and advanceLevel then does nothing.
-		return (screen instanceof PlayScreen) ? (PlayScreen) screen : null;
+		return (screen instanceof GameScreen) ? (GameScreen) screen : null;
 	}
 
 	public void advanceLevel() {
-		PlayScreen playScreen = getPlayScreen();
+		GameScreen playScreen = getPlayScreen();
 		if (playScreen != null) {
 			int worldIndex = playScreen.getWorldIndex();
 			int nextLevel = playScreen.getLevelIndex() + 1;

@@ -3,7 +3,7 @@ package com.brilatra.darksnakepremium.dialogs;
 import com.badlogic.gdx.e.a.b.aa;
 import com.badlogic.gdx.e.a.b.f;
 import com.badlogic.gdx.e.a.b.g;
-import com.brilatra.darksnakepremium.GameConstants;
+import com.brilatra.darksnakepremium.SnakeGame;
 import com.brilatra.darksnakepremium.core.GameAtlases;
 import com.brilatra.darksnakepremium.core.Layout;
 import com.brilatra.darksnakepremium.core.ScreenManager;
@@ -82,9 +82,9 @@ public class MessageDialog extends aa
         leftButton.a(new LevelSelectClickListener(this));
         
         // A play screen must exist when the dialog is built. The right button gets a listener only
-        // while the level index is below GameConstants.levelCount; otherwise this method attaches
+        // while the level index is below SnakeGame.levelCount; otherwise this method attaches
         // none.
-        if (ScreenManager.getInstance().getPlayScreen().getLevelIndex() < GameConstants.levelCount) {
+        if (ScreenManager.getInstance().getPlayScreen().getLevelIndex() < SnakeGame.levelCount) {
             rightButton.a(new RetryClickListener(this));
         }
     }

@@ -22,8 +22,8 @@ public class TargetDialog extends aa {
 	private ColorOverlay shade;
 	private String targetText;
 
-    public TargetDialog(LevelConfig config) {
-        buildFromTarget(config);
+    public TargetDialog(LevelConfig config, int itemCount) {
+        buildFromTarget(config, itemCount);
         bindListeners();
     }
 
@@ -31,7 +31,7 @@ public class TargetDialog extends aa {
 		okButton.a(new TargetCloseListener(this));
 	}
 	
-	private void buildFromTarget(LevelConfig config) {
+	private void buildFromTarget(LevelConfig config, int itemCount) {
 		shade = new ColorOverlay(new com.badlogic.gdx.graphics.b(0.25f, 0.25f, 0.25f, 0.8f));
 		b(shade);
 
@@ -70,7 +70,7 @@ public class TargetDialog extends aa {
                 targetText = loc.formatString("target_survive_time", config.surviveSeconds);
                 break;
             case COLLECT_ITEMS:
-                targetText = loc.formatString("target_collect_items", config.surviveSeconds);
+                targetText = loc.formatString("target_collect_items", itemCount);
                 break;
         }
 

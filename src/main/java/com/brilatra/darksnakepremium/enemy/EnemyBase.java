@@ -152,4 +152,21 @@ public class EnemyBase extends aa {
         else
             this.image.f(1f);
     }
+
+    /** Real-named forms of the actor's alignment getters and setter, called by the behaviours and EnemyFactory. */
+    public float getCoordinate(int align) {
+        return this.a(align);
+    }
+
+    public float getBound(int align) {
+        return this.b(align);
+    }
+
+    public float getLeft() {
+        return this.i();
+    }
+
+    public void place(float x, float y, int align) {
+        this.a(x, y, align);
+    }
 }

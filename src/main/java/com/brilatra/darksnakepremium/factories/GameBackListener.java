@@ -28,7 +28,7 @@ class GameBackListener extends h {
                 // selection for the current world.
                 switch (game.getState()) {
                     case PLAYING:
-                        game.onPause();
+                        game.b();
                         break;
                     default:
                         ScreenManager.getInstance()

@@ -272,7 +272,7 @@ public class GameScreen extends BaseScreen {
         // initContent divides the start position by 10.0 to get back to map units.
         levelWidth = hardnessTexture.b() * 10;
         levelHeight = hardnessTexture.c() * 10;
-        levelData = new LevelMap(hardnessTexture);
+        levelData = new LevelMap((com.badlogic.gdx.graphics.Texture) hardnessTexture);
         enemies = levelData.getEntities();
     }
 
@@ -486,7 +486,7 @@ public class GameScreen extends BaseScreen {
      * Highlights the snake and moves it into the exit
      */
     private void playExitAnimation() {
-        // ANIMATING keeps the world stage acting in onUpdate but skips the timer, collisions and
+        // ANIMATING keeps the world stage acting in b(float) but skips the timer, collisions and
         // the exit check.
         setState(GameState.ANIMATING);
 
@@ -527,11 +527,11 @@ public class GameScreen extends BaseScreen {
                 break;
 
             case FIND_EXIT:
-                text = Localization.getInstance().getString("target_survive_time_done");
+                text = Localization.getInstance().getString("target_find_exit_done");
                 break;
 
             case SURVIVE_TIME:
-                text = Localization.getInstance().formatString("target_find_exit_done", (int) elapsedTime);
+                text = Localization.getInstance().formatString("target_survive_time_done", (int) elapsedTime);
                 break;
 
             case COLLECT_ITEMS:
@@ -730,19 +730,19 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public void onEnter() {
-        super.onEnter();
+    public void a() {
+        super.a();
         com.badlogic.gdx.h.d.a(hudStage);
         fadeOverlay.a(a.a(a.a(1f), a.b()));
         SoundManager.getInstance().playAlternating(levelIndex);
     }
 
     @Override
-    public void onRender(float delta) {
+    public void a(float delta) {
         com.badlogic.gdx.h.g.glClearColor(1, .73f, 0, 1);
         // colour buffer bit
         com.badlogic.gdx.h.g.glClear(16384);
-        super.onRender(delta);
+        super.a(delta);
     }
 
     public void setState(final GameState state) {
@@ -822,8 +822,8 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void b() {
+        super.b();
         // The pause dialog is only added while PLAYING, so pausing during game over or the exit
         // animation leaves the screen unchanged.
         if (state == GameState.PLAYING) {
@@ -834,8 +834,8 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public void onUpdate(float delta) {
-        super.onUpdate(delta);
+    public void b(float delta) {
+        super.b(delta);
         hudStage.b(delta);
 
         // PAUSED and STOPPED freeze the world stage while the HUD keeps acting. The camera and
@@ -866,17 +866,17 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void c() {
+        super.c();
         com.badlogic.gdx.h.d.a(hudStage);
     }
 
     @Override
-    public void onHide() {
+    public void d() {
     }
 
     @Override
-    public void onDispose() {
+    public void e() {
         hudStage.e();
         worldStage.e();
         snake = null;
@@ -884,8 +884,8 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    public void onLeave() {
-        super.onLeave();
+    public void f() {
+        super.f();
         worldStage.f();
         hudStage.f();
     }
@@ -941,8 +941,8 @@ public class GameScreen extends BaseScreen {
         hudStage.b(lengthLabel);
 
         pauseDialog = new PauseDialog();
-        pauseDialog.setTextSpacing(20);
-        objectiveHud = new TargetDialog(objective);
+        objectiveHud = new TargetDialog(objective, levelData.getSpawnPoints(CellType.ITEM_1).size()
+                + levelData.getSpawnPoints(CellType.ITEM_2).size() + levelData.getSpawnPoints(CellType.ITEM_3).size());
         hudStage.b(objectiveHud);
 
         // The indications message is shown only on world 0, level 0.
@@ -963,14 +963,14 @@ public class GameScreen extends BaseScreen {
      * Enables the controller input providers
      */
     public void enableInput() {
-        inputHandler.a();
+        inputHandler.enable();
     }
 
     /**
      * Removes the controller input providers
      */
     public void disableInput() {
-        inputHandler.b();
+        inputHandler.disable();
     }
 
     /**
@@ -1048,7 +1048,7 @@ public class GameScreen extends BaseScreen {
      */
     public void startPlaying() {
         setState(GameState.PLAYING);
-        pauseDialog.reset();
+        pauseDialog.a();
     }
 
     /**

@@ -32,8 +32,8 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 
     @Override
-    public void show() {
-        super.show();
+    public void a() {
+        super.a();
         fadeOverlay.a(a.a(a.a(1.0f), a.b()));
 
         SoundManager.getInstance().playAmbientMusic();
@@ -50,9 +50,9 @@ public class LevelSelectScreen extends BaseScreen {
     }
 
 	@Override
-    public void dispose() {
+    public void e() {
         background.e();
-        super.dispose();
+        super.e();
     }
 	
 	@Override

@@ -28,18 +28,18 @@ public class OptionsScreen extends com.brilatra.darksnakepremium.model.BaseScree
 
 	
 	@Override
-	public void show() {
-		super.show();
+	public void a() {
+		super.a();
 		// Runs on every show and relies on fadeOverlay having been created in initContent.
 		fadeOverlay.a(a.a(a.a(1.0f), a.b()));
         SoundManager.getInstance().playAmbientMusic();
 	}
 	
 	@Override
-	public void dispose() {
+	public void e() {
 		// The texture is loaded in initContent and released here, so this screen owns it.
 		background.e();
-		super.dispose();
+		super.e();
 	}
 	
 	@Override

@@ -16,7 +16,7 @@ class PauseListener extends h {
         // Pauses only while PLAYING, so a touch in any other state does nothing. Returns false in
         // every case.
         if (game.state == GameState.PLAYING) {
-            game.onPause();
+            game.b();
         }
         return false;
     }

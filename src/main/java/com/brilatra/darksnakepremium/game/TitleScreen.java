@@ -28,8 +28,8 @@ public class TitleScreen extends com.brilatra.darksnakepremium.model.BaseScreen 
     private MessageDialog2 exitDialog;
 
 	@Override
-	public void show() {
-		super.show();
+	public void a() {
+		super.a();
 		
 		// Runs on every show and needs fadeOverlay from initContent.
 		fadeOverlay.a(a.a(a.c(1f), a.a(1f), a.b()));
@@ -53,11 +53,11 @@ public class TitleScreen extends com.brilatra.darksnakepremium.model.BaseScreen 
 	}
 
     @Override
-    public void dispose() {
+    public void e() {
         // Releases the texture loaded in initContent.
         background.e();
 
-        super.dispose();
+        super.e();
     }
     
 	@Override
@@ -97,7 +97,7 @@ public class TitleScreen extends com.brilatra.darksnakepremium.model.BaseScreen 
 
         // Built once here, but only added to the stage when showExitDialog runs.
         exitDialog = new MessageDialog2(Localization.getInstance().getString("question_exit"));
-        exitDialog.b(new ConfirmExitListener(this));
+        exitDialog.addToContent(new ConfirmExitListener(this));
 
         // back key listener
         a(UiFactory.createBackKeyListener(this));

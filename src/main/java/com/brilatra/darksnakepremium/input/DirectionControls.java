@@ -43,20 +43,20 @@ public class DirectionControls extends h {
             clockwise = touchDirections[i] == TurnDirection.CLOCKWISE;
         }
         if (clockwise) {
-            game.getSnake().startTurning(TurnDirection.CLOCKWISE);
+            game.getSnake().startTurn(TurnDirection.CLOCKWISE);
         }
         else {
-            game.getSnake().stopTurning(TurnDirection.CLOCKWISE);
+            game.getSnake().stopTurn(TurnDirection.CLOCKWISE);
         }
         boolean counterCockwise = keysHeld[1];
         for (int i = 0; i < touchDirections.length && !counterCockwise; i++) {
             counterCockwise = touchDirections[i] == TurnDirection.COUNTERCLOCKWISE;
         }
         if (counterCockwise) {
-            game.getSnake().startTurning(TurnDirection.COUNTERCLOCKWISE);
+            game.getSnake().startTurn(TurnDirection.COUNTERCLOCKWISE);
         }
         else {
-            game.getSnake().stopTurning(TurnDirection.COUNTERCLOCKWISE);
+            game.getSnake().stopTurn(TurnDirection.COUNTERCLOCKWISE);
         }
     }
 

@@ -92,7 +92,7 @@ public class OctopusSwimmer implements EnemyBehavior {
         // The actor must be a MultiAnimatedEnemy; any other EnemyBase throws ClassCastException
         // here.
         this.swimmer = (MultiAnimatedEnemy) actor;
-        this.swimmer.setAnimations2(
+        this.swimmer.setAnimations(
                 new AnimationType[]{
                     AnimationType.OCTOPUS_SWIM_UP,
                     AnimationType.OCTOPUS_FALL}

@@ -1,0 +1,51 @@
+// Stand-in for the engine, written from this game's calls.
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+
+/** Texture: an image's size and pixels; {@code name} is its file name, shown in the frame record. */
+public class r {
+	public final String name;
+	private final int width, height;
+	private final TextureData data;
+
+	public r(FileHandle file) {
+		this(new Pixmap(file), file.name(), file);
+	}
+
+	/** an internal file */
+	public r(String path) {
+		this(Gdx.files.b(path));
+	}
+
+	r(Pixmap p, String name, FileHandle file) {
+		this.name = name;
+		width = p.b();
+		height = p.c();
+		data = file == null ? new TextureData(p, null) : new TextureData(null, file);
+	}
+
+	/** setFilter(min, mag): nothing to do */
+	public void a(t min, t mag) {
+	}
+
+	/** dispose */
+	public void e() {
+	}
+
+	/** width */
+	public int b() {
+		return width;
+	}
+
+	/** height */
+	public int c() {
+		return height;
+	}
+
+	/** the texture's data, the same object each time */
+	public TextureData d() {
+		return data;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Games, written from this game's calls.
+package com.google.android.gms.common.api;
+
+public interface Result {
+	Status b();
+}
