@@ -6,15 +6,14 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The start: runs AndroidLauncher under Robolectric on a 1280x720 landscape display and plays the
+ * The start: runs AndroidLauncher under Robolectric on a 1280x720 landscape display
+ * (robolectric.properties) and plays the
  * commands of the file given as -Dplay=FILE (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class Play {
 
 	@Test

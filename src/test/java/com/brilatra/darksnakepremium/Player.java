@@ -33,13 +33,13 @@ class Player {
 
 	void run(String[] w) throws InterruptedException {
 		switch (w[0]) {
-		case "wait": wait(Float.parseFloat(w[1])); break;
+		case "wait": pass(Float.parseFloat(w[1])); break;
 		case "tap": touch(w, 0.05f); break;
 		case "hold": touch(w, Float.parseFloat(w[3])); break;
-		case "key": key(KeyEvent.ACTION_DOWN, w[1]); key(KeyEvent.ACTION_UP, w[1]); wait(0.05f); break;
-		case "keydown": key(KeyEvent.ACTION_DOWN, w[1]); wait(0.05f); break;
-		case "keyup": key(KeyEvent.ACTION_UP, w[1]); wait(0.05f); break;
-		case "back": launcher.onBackPressed(); wait(0.05f); break;
+		case "key": key(KeyEvent.ACTION_DOWN, w[1]); key(KeyEvent.ACTION_UP, w[1]); pass(0.05f); break;
+		case "keydown": key(KeyEvent.ACTION_DOWN, w[1]); pass(0.05f); break;
+		case "keyup": key(KeyEvent.ACTION_UP, w[1]); pass(0.05f); break;
+		case "back": launcher.onBackPressed(); pass(0.05f); break;
 		case "screen":
 			Object screen = screen();
 			System.out.println("screen " + (screen == null ? "none" : screen.getClass().getSimpleName()));
@@ -56,19 +56,50 @@ class Player {
 	}
 
 	/** Lets the frames of S seconds pass, giving the game's own threads time to post their work. */
-	void wait(float seconds) throws InterruptedException {
+	void pass(float seconds) throws InterruptedException {
 		for (int ms = 0; ms < seconds * 1000; ms += 16) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
 			Thread.sleep(1);
 		}
 	}
 
+	/** Taps the middle of the topmost image of this name that the last frame drew. */
+	void tapImage(String name) throws InterruptedException {
+		String[] found = null;
+		for (String drawn : n.lastFrame()) {
+			String[] w = drawn.split(" ");
+			if (w[0].equals("image") && w[1].equals(name)) {
+				found = w;
+			}
+		}
+		float x = Float.parseFloat(found[2]) + Float.parseFloat(found[4]) / 2;
+		float y = Float.parseFloat(found[3]) + Float.parseFloat(found[5]) / 2;
+		touch(new String[] {"tap", "" + x, "" + (720 - y)}, 0.05f);
+	}
+
+	/** Taps just inside the start of the first text the last frame drew with these words. */
+	void tapText(String text) throws InterruptedException {
+		for (String drawn : n.lastFrame()) {
+			if (drawn.startsWith("text \"" + text + "\" ")) {
+				String[] w = drawn.substring(text.length() + 8).split(" ");
+				touch(new String[] {"tap", "" + (Float.parseFloat(w[0]) + 5), "" + (730 - Float.parseFloat(w[1]))}, 0.05f);
+				return;
+			}
+		}
+		throw new AssertionError("not drawn: " + text);
+	}
+
+	/** Whether the last frame drew an image of this name or a text with these words. */
+	boolean drawn(String name) {
+		return n.lastFrame().stream().anyMatch(d -> d.startsWith("image " + name + " ") || d.startsWith("text \"" + name + "\""));
+	}
+
 	void touch(String[] w, float seconds) throws InterruptedException {
 		float x = Float.parseFloat(w[1]), y = Float.parseFloat(w[2]);
 		motion(MotionEvent.ACTION_DOWN, x, y);
-		wait(seconds);
+		pass(seconds);
 		motion(MotionEvent.ACTION_UP, x, y);
-		wait(0.05f);
+		pass(0.05f);
 	}
 
 	void motion(int action, float x, float y) {
