@@ -11,8 +11,12 @@ import android.view.MotionEvent;
 import android.widget.Toast;
 
 import com.badlogic.gdx.graphics.g2d.n;
+import com.google.android.gms.games.Games;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,11 +29,23 @@ import org.robolectric.shadows.ShadowToast;
  * frames pass, and hands it touches and keys as a device would.
  */
 class Player {
-	final ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
-	final AndroidLauncher launcher = controller.get();
+	final ActivityController<AndroidLauncher> controller;
+	final AndroidLauncher launcher;
 	private Toast toast;
 	private Dialog dialog;
 	private boolean finished;
+
+	/** Starts the game. The Play Games stand-in keeps saves and achievements for the process: each start begins with none. */
+	Player() throws ReflectiveOperationException {
+		Field saved = Class.forName("com.google.android.gms.games.internal.a.t").getDeclaredField("saved");
+		Field unlocked = Games.Achievements.class.getDeclaredField("unlocked");
+		saved.setAccessible(true);
+		unlocked.setAccessible(true);
+		((Map<?, ?>) saved.get(null)).clear();
+		((Set<?>) unlocked.get(Games.g)).clear();
+		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		launcher = controller.get();
+	}
 
 	void run(String[] w) throws InterruptedException {
 		switch (w[0]) {
