@@ -53,6 +53,10 @@ public class m {
 		return x < 0 || y < 0 || x >= width || y >= height ? 0 : pixels[y * width + x];
 	}
 
+	/** dispose: the pixels are heap memory, nothing to free */
+	public void e() {
+	}
+
 	/** width */
 	public int b() {
 		return width;

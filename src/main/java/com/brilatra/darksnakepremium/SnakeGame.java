@@ -104,7 +104,7 @@ public class SnakeGame extends Game implements ItemHolder {
         GameAtlases.getInstance().dispose();
         SoundManager.getInstance().disposeAll();
         Localization.getInstance().release();
-        ItemFactory.getInstance().preload();
+        ItemFactory.getInstance().reset();
         SnakeFactory.getInstance().dispose();
         // Unlike reset, this does not check f() for null.
         f().e();

@@ -2,6 +2,7 @@ package com.brilatra.darksnakepremium;
 
 import static com.brilatra.darksnakepremium.model.GameState.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.badlogic.gdx.math.ag;
 import com.brilatra.darksnakepremium.core.ScreenManager;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The play rules at their edges, through GameScreen's own update b(delta) with the head placed
  * (PlayJobsTest and LevelEndJobsTest play them through taps). Levels 0 and 2 are boxes with a
- * 20-30 px wall, goal (1080, 360); 0 is FIND_EXIT, 2 COLLECT_ITEMS with items at x 400/600/800, y 360.
+ * 20-30 px wall, goal (1080, 350); 0 is FIND_EXIT, 2 COLLECT_ITEMS with items at x 400/600/800, y 350.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenRulesTest {
@@ -69,17 +70,29 @@ public class GameScreenRulesTest {
 	}
 
 	@Test
+	public void aBulletMovingRightGoesAsItsFrontEntersTheWall() throws Exception {
+		GameScreen s = play(0);
+		// 16 px wide, 6 px a 0.02 s step; the right wall starts at x 1260
+		s.addEnemy(EnemyType.BULLET_RIGHT, new ag(1246.5f, 200));
+		s.b(0.02f);
+		// paused, the frames draw the world as it stands
+		s.b();
+		player.pass(0.1f);
+		assertFalse(player.drawn("bullet_right"));
+	}
+
+	@Test
 	public void exitIsASquareAndOpensOnlyAfterTheLastItem() throws Exception {
 		GameScreen s = play(0);
-		at(s, 1049, 360, PLAYING);
-		at(s, 1052, 388, ANIMATING);
+		at(s, 1049, 350, PLAYING);
+		at(s, 1052, 378, ANIMATING);
 
 		s = play(2);
 		for (int x = 400; x <= 800; x += 200) {
-			at(s, 1080, 360, PLAYING);
-			at(s, x, 360, PLAYING);
+			at(s, 1080, 350, PLAYING);
+			at(s, x, 350, PLAYING);
 		}
-		at(s, 1080, 360, ANIMATING);
+		at(s, 1080, 350, ANIMATING);
 	}
 
 	@Test

@@ -114,7 +114,10 @@ public class PlayJobsTest {
 		assertEquals(PAUSED, g.getState());
 		p.controller.resume();
 		p.pass(0.5f);
+		// the press on Resume does not steer, on this second pause as on the first
+		float angle = g.getSnake().getHead().u();
 		p.tapText("Resume");
+		assertEquals(angle, g.getSnake().getHead().u(), 0);
 		cmd(p, "wait 0.2;key BACK");
 		assertEquals(PAUSED, g.getState());
 		p.tapText("Next");

@@ -116,7 +116,7 @@ public class RulesTest {
 				&& MEDIUM.getMultiplier() < HARD.getMultiplier());
 	}
 
-	/** Scenes 0-3 hold the four objectives; the 6x4 map's row y reads as cell j = 4 - y (row 0 is never read). */
+	/** Scenes 0-3 hold the four objectives; the 6x4 map's row y reads as cell j = 3 - y, row 0 too. */
 	@Test
 	public void levelsLoadTheirSceneAndHardnessMap() throws Exception {
 		start();
@@ -138,7 +138,7 @@ public class RulesTest {
 		assertNull(settings.loadSceneConfig(1, 0));
 
 		BufferedImage img = new BufferedImage(6, 4, BufferedImage.TYPE_INT_ARGB);
-		int[][] argb = {{1, 1, 0x8000FF00}, {2, 1, 0xFFFFFFFF}, {3, 1, 0xFF0000FF}, {4, 1, 0xFFFFFF00},
+		int[][] argb = {{1, 1, 0x8000FF00}, {2, 0, 0xFFFFFFFF}, {3, 1, 0xFF0000FF}, {4, 1, 0xFFFFFF00},
 				{5, 1, 0xFFFF00FF}, {1, 2, 0xFFFF0000}, {2, 2, 0xFF0080FF}, {3, 2, 0xFF008080}};
 		for (int[] p : argb) {
 			img.setRGB(p[0], p[1], p[2]);
@@ -146,12 +146,12 @@ public class RulesTest {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(img, "png", png);
 		LevelMap map = new LevelMap(new Texture(new Pixmap(png.toByteArray(), 0, png.size())));
-		assertEquals(new ag(10, 30), map.getStartPosition());
+		assertEquals(new ag(10, 20), map.getStartPosition());
 		assertEquals(new ag(20, 30), map.getGoalPosition());
-		assertEquals("[(30.0,30.0)]", map.getSpawnPoints(CellType.ITEM_1).toString());
-		assertEquals("[(40.0,30.0)]", map.getSpawnPoints(CellType.ITEM_2).toString());
-		assertEquals("[(50.0,30.0)]", map.getSpawnPoints(CellType.ITEM_3).toString());
-		assertEquals(0xFF0000FF, map.getCell(1, 2));
+		assertEquals("[(30.0,20.0)]", map.getSpawnPoints(CellType.ITEM_1).toString());
+		assertEquals("[(40.0,20.0)]", map.getSpawnPoints(CellType.ITEM_2).toString());
+		assertEquals("[(50.0,20.0)]", map.getSpawnPoints(CellType.ITEM_3).toString());
+		assertEquals(0xFF0000FF, map.getCell(1, 1));
 		assertEquals(2, map.getEntities().size());
 		assertEquals("CRAB", ((EnemyBase) map.getEntities().get(0)).getType().name());
 		assertEquals("FISH", ((EnemyBase) map.getEntities().get(1)).getType().name());

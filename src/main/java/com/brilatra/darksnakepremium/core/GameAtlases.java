@@ -71,6 +71,7 @@ public class GameAtlases {
 		enemyAtlas.e();
 		uiAtlas.e();
 		snakeAtlas.e();
+		atlasPixmap.e();
 		textureCache.dispose();
 	}
 

@@ -30,7 +30,7 @@ public class Layout {
 
     /**
      * Any alignment that a switch does not list keeps the scaled point on that axis. For example,
-     * RIGHT leaves posX at baseX and BOTTOM leaves posY at baseY.
+     * LEFT leaves posX at baseX and BOTTOM leaves posY at baseY.
      */
     public static void anchorActor(b_2 actor, float x, float y, Alignment alignment) {
         float baseX = scaleX(x);
@@ -44,9 +44,9 @@ public class Layout {
             case BOTTOM:
                 posX = baseX - actor.k() / 2f;
                 break;
-            case LEFT:
-            case TOP_LEFT:
-            case BOTTOM_LEFT:
+            case RIGHT:
+            case TOP_RIGHT:
+            case BOTTOM_RIGHT:
                 posX = baseX - actor.k();
                 break;
         }

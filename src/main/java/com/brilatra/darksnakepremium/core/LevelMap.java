@@ -55,8 +55,8 @@ public class LevelMap {
 		for (int i = 0; i < cells.length; i++) {
 			for (int j = 0; j < cells[i].length; j++) {
 				// The row index is mirrored so that j grows upward. With height 64, j = 1 reads
-				// row 63.
-				cellColor = pixmap.a(i, cells[i].length - j);
+				// row 62.
+				cellColor = pixmap.a(i, cells[i].length - 1 - j);
 				cells[i][j] = cellColor;
 
 				// split the cell color into its channels

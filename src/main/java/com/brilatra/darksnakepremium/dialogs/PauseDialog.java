@@ -88,9 +88,6 @@ public class PauseDialog extends aa {
     public void bindListeners() {
         GameScreen playScreen = ScreenManager.getInstance().getPlayScreen();
         levelSelectButton.a(new LevelSelectClickListener2(this, playScreen));
-        // Play-screen input stays off while paused. ResumeClickListener turns it back on when the
-        // press is released.
-        playScreen.disableInput();
 
         resumeButton.a(new ResumeClickListener(this));
 
@@ -131,6 +128,9 @@ public class PauseDialog extends aa {
                 bindListeners();
                 listenersBound = true;
             }
+            // Play-screen input stays off while paused, on every show. ResumeClickListener turns it
+            // back on when the press is released.
+            ScreenManager.getInstance().getPlayScreen().disableInput();
             content.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.c(1.1f, 1.1f, 0.3f), com.badlogic.gdx.e.a.a.a.c(1, 1, 0.1f)));
         } else {
             // Resets content to 0, the value the next show animation starts from.

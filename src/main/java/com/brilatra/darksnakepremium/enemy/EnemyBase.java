@@ -129,8 +129,8 @@ public class EnemyBase extends aa {
             // Lets get the pixel from the map
             this.mapX = (this.region.d() + (int) corner.d);
             // The row is counted from the opposite edge. For example, l() = 32 and corner.e = 5
-            // give row region.e() + 27.
-            this.mapY = (this.region.e() + (int) (this.image.l() - corner.e));
+            // give row region.e() + 26.
+            this.mapY = (this.region.e() + (int) (this.image.l() - 1 - (int) corner.e));
             this.pixel = GameAtlases.getInstance().getAtlasPixmap().a(this.mapX, this.mapY);
 
             // We are only interested on the alpha channel

@@ -305,7 +305,7 @@ public class GameScreen extends BaseScreen {
             if (sensor.d >= 0 && sensor.d < levelMap.b() && sensor.e >= 0 && sensor.e < levelMap.c()) {
                 // The y coordinate is mirrored against the map height before sampling, so y grows
                 // upward while map rows are counted from the top.
-                pixelValue = levelMap.a((int) sensor.d, levelMap.c() - (int) sensor.e);
+                pixelValue = levelMap.a((int) sensor.d, levelMap.c() - 1 - (int) sensor.e);
                 // Only a pixel whose lowest byte is fully set (0xFF) ends the game; any smaller
                 // value in that byte is passable.
                 if ((pixelValue & 0x000000FF) == 0x000000FF) {
@@ -879,6 +879,7 @@ public class GameScreen extends BaseScreen {
     public void e() {
         hudStage.e();
         worldStage.e();
+        levelMap.e();
         snake = null;
         objective = null;
     }

@@ -41,7 +41,8 @@ public class AscendingMover implements EnemyBehavior {
         // Moves before testing, so removal happens only once the tested cell is a wall.
         actor.setX(actor.getX() + distance);
         // The cast binds before the division: 57.9 becomes 57, then cell 5.
-        int cellX = (int) actor.getLeft() / 10;
+        // 16 is the right edge, the one that leads.
+        int cellX = (int) actor.getCoordinate(16) / 10;
         int cellY = (int) actor.getBound(1) / 10;
         // wall cell
         if (-16776961 == map.getCell(cellX, cellY)) {
