@@ -106,7 +106,7 @@ public class RulesTest {
 		assertArrayEquals(new int[][] {{5, -1, -1}, {-1, -1, 39}, {7, -1, -1}}, progress.getRecords());
 	}
 
-	/** Under a Turkish locale "MEDIUM" lower-cases with a dotless i; the record must still reach the cloud progress. */
+	/** Keys read whatever their case, an unknown key as MEDIUM; the multipliers rise with the difficulty. */
 	@Test
 	public void difficultyKeysAndMultipliers() {
 		assertEquals(EASY, Difficulty.fromKey("easy"));
