@@ -7,7 +7,7 @@ public abstract class Game implements ApplicationListener {
 
 	public void resize(int w, int h) {
 		if (screen != null)
-			screen.a_(w, h);
+			screen.resize(w, h);
 	}
 
 	public void render() {
@@ -32,8 +32,8 @@ public abstract class Game implements ApplicationListener {
 	}
 
 	/** getScreen */
-	public t f() {
-		return (t) screen;
+	public Screen f() {
+		return screen;
 	}
 
 	public void setScreen(Screen s) {
@@ -42,7 +42,7 @@ public abstract class Game implements ApplicationListener {
 		screen = s;
 		if (s != null) {
 			s.a();
-			s.a_(Gdx.b.a(), Gdx.b.b());
+			s.resize(Gdx.b.a(), Gdx.b.b());
 		}
 	}
 }

@@ -1,13 +1,13 @@
 // Stand-in for the engine, written from this game's calls.
 package com.badlogic.gdx;
 
-/** A screen: show a(), render a(float), resize a_, pause b(), resume c(), hide d(), dispose e(). */
+/** A screen: show a(), render a(float), resize, pause b(), resume c(), hide d(), dispose e(). */
 public interface Screen {
 	void a();
 
 	void a(float delta);
 
-	void a_(int w, int h);
+	void resize(int w, int h);
 
 	void b();
 

@@ -20,13 +20,13 @@ public class a {
 	/** play */
 	public void a() {
 		playing = true;
-		Gdx.a.c("Music", "play " + name);
+		Gdx.app.c("Music", "play " + name);
 	}
 
 	/** stop */
 	public void b() {
 		playing = false;
-		Gdx.a.c("Music", "stop " + name);
+		Gdx.app.c("Music", "stop " + name);
 	}
 
 	/** isPlaying */

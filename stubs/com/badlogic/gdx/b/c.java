@@ -13,7 +13,7 @@ public class c {
 
 	/** play */
 	public long a() {
-		Gdx.a.c("Sound", "play " + name);
+		Gdx.app.c("Sound", "play " + name);
 		return 0;
 	}
 

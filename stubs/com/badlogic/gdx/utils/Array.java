@@ -1,13 +1,25 @@
 // Stand-in for the engine, written from this game's calls.
 package com.badlogic.gdx.utils;
 
-/** Array under its full name; {@code size} follows {@code b}. */
-public class Array extends a_2 {
+import java.util.ArrayList;
+
+/** Array: an ordered list. */
+public class Array {
+	private final ArrayList<Object> items = new ArrayList<>();
 	public int size;
 
-	@Override
 	public void add(Object o) {
-		super.add(o);
-		size = b;
+		items.add(o);
+		size = items.size();
+	}
+
+	/** get */
+	public Object a(int i) {
+		return items.get(i);
+	}
+
+	/** first */
+	public Object c() {
+		return items.get(0);
 	}
 }

@@ -31,31 +31,31 @@ class ResourceLoadRunnable implements Runnable {
         GameSettings.getInstance().init();
         long end = System.currentTimeMillis();
         // Milliseconds are turned into seconds for the log, so 1250 ms prints as 1.25.
-        Gdx.a.c("Resource loading ...", "Seconds on DataManager: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on DataManager: " + (((double) (end - start)) / 1000.0));
         start = System.currentTimeMillis();
         FontFactory.getInstance().load();
         end = System.currentTimeMillis();
-        Gdx.a.c("Resource loading ...", "Seconds on FontFactory: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on FontFactory: " + (((double) (end - start)) / 1000.0));
         start = System.currentTimeMillis();
         SoundManager.getInstance().loadAssets();
         end = System.currentTimeMillis();
-        Gdx.a.c("Resource loading ...", "Seconds on SoundManager: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on SoundManager: " + (((double) (end - start)) / 1000.0));
         start = System.currentTimeMillis();
         GameAtlases.getInstance().loadAtlases();
         end = System.currentTimeMillis();
-        Gdx.a.c("Resource loading ...", "Seconds on ImageManager: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on ImageManager: " + (((double) (end - start)) / 1000.0));
         start = System.currentTimeMillis();
         Localization.getInstance().load();
         end = System.currentTimeMillis();
-        Gdx.a.c("Resource loading ...", "Seconds on MessagesManager: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on MessagesManager: " + (((double) (end - start)) / 1000.0));
         start = System.currentTimeMillis();
         ItemFactory.getInstance().reset();
         end = System.currentTimeMillis();
-        Gdx.a.c("Resource loading ...", "Seconds on ItemFactory: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on ItemFactory: " + (((double) (end - start)) / 1000.0));
         start = System.currentTimeMillis();
         SnakeFactory.getInstance().load();
         end = System.currentTimeMillis();
-        Gdx.a.c("Resource loading ...", "Seconds on SnakeFactory: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on SnakeFactory: " + (((double) (end - start)) / 1000.0));
         // Measured from the time taken in SnakeGame.a, so both the thread start-up and the loading
         // count toward the minimum.
         long elapsed = System.currentTimeMillis() - this.startTime;

@@ -17,7 +17,7 @@ class SignInRunnable implements Runnable {
         try {
             this.launcher.gameHelper.f();
         } catch (Exception e) {
-            Gdx.a.a("PlayGameServices", "Failed at sign in: " + e.getMessage(), e);
+            Gdx.app.a("PlayGameServices", "Failed at sign in: " + e.getMessage(), e);
         }
     }
 }

@@ -19,7 +19,7 @@ class SignOutRunnable implements Runnable {
             this.launcher.gameServices.setLocked(false);
             this.launcher.gameServices.reset();
         } catch (Exception e) {
-            Gdx.a.a("PlayGameServices", "Failed at sign out: " + e.getMessage(), e);
+            Gdx.app.a("PlayGameServices", "Failed at sign out: " + e.getMessage(), e);
         }
     }
 }

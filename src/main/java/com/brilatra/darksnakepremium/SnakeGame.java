@@ -70,7 +70,7 @@ public class SnakeGame extends Game implements ItemHolder {
                     // -1 and 255 still go into the merged result but are never passed to
                     // saveScoreForDifficulty.
                     if (!(gameData2.getRecords()[i][j] == -1 || gameData2.getRecords()[i][j] == 255)) {
-                        Gdx.a.c("GdxGameServices", "Updating stored data");
+                        Gdx.app.c("GdxGameServices", "Updating stored data");
                         GameSettings.getInstance().saveScoreForDifficulty(gameData2.getRecords()[i][j], i, j);
                     }
                 }
@@ -81,7 +81,7 @@ public class SnakeGame extends Game implements ItemHolder {
 
     @Override
     public void a() {
-        Gdx.a.a(1);
+        Gdx.app.a(1);
         // The timestamp is taken before the splash shows, so the minimum splash time counts from
         // here.
         long currentTimeMillis = System.currentTimeMillis();
@@ -109,7 +109,7 @@ public class SnakeGame extends Game implements ItemHolder {
         // Unlike reset, this does not check f() for null.
         f().e();
         e();
-        Gdx.a.d();
+        Gdx.app.d();
     }
 
     public StateListener getGameData() {

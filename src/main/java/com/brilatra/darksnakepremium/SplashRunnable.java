@@ -17,6 +17,6 @@ class SplashRunnable implements Runnable {
      */
     @Override
     public void run() {
-        Gdx.a.a(new ResourceLoadRunnable(this, this.startTime));
+        Gdx.app.a(new ResourceLoadRunnable(this, this.startTime));
     }
 }

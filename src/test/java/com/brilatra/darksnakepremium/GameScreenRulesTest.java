@@ -4,7 +4,7 @@ import static com.brilatra.darksnakepremium.model.GameState.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 import com.brilatra.darksnakepremium.core.ScreenManager;
 import com.brilatra.darksnakepremium.game.GameScreen;
 import com.brilatra.darksnakepremium.model.EnemyType;
@@ -58,7 +58,7 @@ public class GameScreenRulesTest {
 		at(play(0), -100, 360, GAME_OVER);
 		GameScreen s = play(0);
 		at(s, 640, 360, PLAYING);
-		s.addEnemy(EnemyType.MINE, new ag(640, 360));
+		s.addEnemy(EnemyType.MINE, new Vector2(640, 360));
 		at(s, 640, 360, GAME_OVER);
 		s = play(0);
 		at(s, 640, 360, PLAYING);
@@ -73,7 +73,7 @@ public class GameScreenRulesTest {
 	public void aBulletMovingRightGoesAsItsFrontEntersTheWall() throws Exception {
 		GameScreen s = play(0);
 		// 16 px wide, 6 px a 0.02 s step; the right wall starts at x 1260
-		s.addEnemy(EnemyType.BULLET_RIGHT, new ag(1246.5f, 200));
+		s.addEnemy(EnemyType.BULLET_RIGHT, new Vector2(1246.5f, 200));
 		s.b(0.02f);
 		// paused, the frames draw the world as it stands
 		s.b();

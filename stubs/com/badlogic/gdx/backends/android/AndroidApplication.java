@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import com.badlogic.gdx.*;
-import com.badlogic.gdx.utils.ay;
+import com.badlogic.gdx.utils.Timer;
 
 /** The host: sets the globals, runs the frame loop on the main Looper and hands input to the processor. */
 public class AndroidApplication extends Activity {
@@ -32,11 +32,11 @@ public class AndroidApplication extends Activity {
 		};
 		view.setFocusable(true);
 		view.setFocusableInTouchMode(true);
-		Gdx.a = Gdx.app = new Application(this);
+		Gdx.app = Gdx.app = new Application(this);
 		Gdx.b = new Graphics(view);
 		Gdx.c = new Audio();
 		Gdx.d = new Input();
-		Gdx.e = Gdx.files = new Files(getAssets());
+		Gdx.files = Gdx.files = new Files(getAssets());
 		Gdx.g = new GL20();
 		start();
 		return view;
@@ -64,8 +64,8 @@ public class AndroidApplication extends Activity {
 		int w = Gdx.b.a(), h = Gdx.b.b();
 		if (w != lastW || h != lastH)
 			listener.resize(lastW = w, lastH = h);
-		Gdx.a.runPosted();
-		ay.runDue();
+		Gdx.app.runPosted();
+		Timer.runDue();
 		listener.render();
 		com.badlogic.gdx.graphics.g2d.n.endFrame();
 		if (running)

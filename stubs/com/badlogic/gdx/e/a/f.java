@@ -8,5 +8,5 @@ public class f {
 	/** stage coordinates */
 	float x, y;
 	/** the actor whose listener is being called */
-	b_2 actor;
+	Actor actor;
 }

@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class j implements InputProcessor {
 	private final c viewport;
-	private final b_2 root = new aa();
+	private final Actor root = new aa();
 	private final n batch = new n();
 	/** listeners that took a touchDown and wait for its touchUp */
 	private final List<Focus> focus = new ArrayList<>();
 
-	private record Focus(d listener, b_2 actor, int pointer, int button) {
+	private record Focus(d listener, Actor actor, int pointer, int button) {
 	}
 
 	public j(c viewport) {
@@ -43,7 +43,7 @@ public class j implements InputProcessor {
 	public void f() {
 		Camera cam = viewport.a();
 		batch.a();
-		root.a(new b_2.Moved(batch, viewport.b() / 2 - cam.a.a, viewport.c() / 2 - cam.a.b, 1, 1), 1);
+		root.a(new Actor.Moved(batch, viewport.b() / 2 - cam.a.a, viewport.c() / 2 - cam.a.b, 1, 1), 1);
 		batch.b();
 	}
 
@@ -73,7 +73,7 @@ public class j implements InputProcessor {
 	}
 
 	/** addActor */
-	public void b(b_2 actor) {
+	public void b(Actor actor) {
 		root.addChild(actor);
 	}
 
@@ -83,7 +83,7 @@ public class j implements InputProcessor {
 	}
 
 	/** addAction on the root */
-	public void a(a_2 action) {
+	public void a(Action action) {
 		root.a(action);
 	}
 
@@ -101,11 +101,11 @@ public class j implements InputProcessor {
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		f e = event(f.TOUCH_DOWN, screenX, screenY, pointer, button);
-		b_2 target = root.hit(e.x, e.y);
-		List<b_2> path = new ArrayList<>();
-		for (b_2 a = target == null ? root : target; a != null; a = a.parent) path.add(a);
+		Actor target = root.hit(e.x, e.y);
+		List<Actor> path = new ArrayList<>();
+		for (Actor a = target == null ? root : target; a != null; a = a.parent) path.add(a);
 		boolean taken = false;
-		for (b_2 a : path)
+		for (Actor a : path)
 			for (d l : a.listeners.toArray(new d[0])) {
 				e.actor = a;
 				if (l.handle(e)) {

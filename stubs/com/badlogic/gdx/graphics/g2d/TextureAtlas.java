@@ -3,7 +3,7 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -58,20 +58,20 @@ public class TextureAtlas {
 
 	/** findRegion: the region of that name with the lowest index, or null */
 	public x a(String name) {
-		a_2 found = b(name);
-		return found.b == 0 ? null : (x) found.c();
+		Array found = b(name);
+		return found.size == 0 ? null : (x) found.c();
 	}
 
 	/** findRegions: every region of that name, ordered by index */
-	public a_2 b(String name) {
-		a_2 found = new a_2();
+	public Array b(String name) {
+		Array found = new Array();
 		regions.stream().filter(r -> r.name.equals(name)).sorted(Comparator.comparingInt(r -> r.index)).forEach(found::add);
 		return found;
 	}
 
 	/** getRegions */
-	public a_2 a() {
-		a_2 all = new a_2();
+	public Array a() {
+		Array all = new Array();
 		regions.forEach(all::add);
 		return all;
 	}

@@ -1,7 +1,7 @@
 // Stand-in for the engine, written from this game's calls.
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 /** Animation: picks the frame for a time. */
 public class a {
@@ -9,9 +9,9 @@ public class a {
 	private final int frames;
 	private final c mode;
 
-	public a(float frameDuration, a_2 keyFrames, c mode) {
+	public a(float frameDuration, Array keyFrames, c mode) {
 		this.frameDuration = frameDuration;
-		frames = keyFrames.b;
+		frames = keyFrames.size;
 		this.mode = mode;
 	}
 

@@ -1,7 +1,7 @@
 // Stand-in for the engine, written from this game's calls.
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Matrix4;
 
 /** Batch: draws are recorded, not painted (see {@link n}). */
@@ -19,7 +19,7 @@ public interface d {
 	Matrix4 f();
 
 	/** draw a texture at x, y with size w, h */
-	void a(r texture, float x, float y, float w, float h);
+	void a(Texture texture, float x, float y, float w, float h);
 
 	/** draw a region at x, y with size w, h */
 	void a(t region, float x, float y, float w, float h);

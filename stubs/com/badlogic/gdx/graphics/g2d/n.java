@@ -1,7 +1,7 @@
 // Stand-in for the engine, written from this game's calls.
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Matrix4;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class n implements d {
 	}
 
 	@Override
-	public void a(r texture, float x, float y, float w, float h) {
+	public void a(Texture texture, float x, float y, float w, float h) {
 		image(texture.name, x, y, w, h);
 	}
 

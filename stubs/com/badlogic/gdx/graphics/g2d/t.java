@@ -1,14 +1,14 @@
 // Stand-in for the engine, written from this game's calls.
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
 
 /** TextureRegion: a rectangle of a texture, x and y in pixels from the page's top left. */
 public class t {
-	final r texture;
+	final Texture texture;
 	final int x, y, width, height;
 
-	public t(r texture, int x, int y, int width, int height) {
+	public t(Texture texture, int x, int y, int width, int height) {
 		this.texture = texture;
 		this.x = x;
 		this.y = y;
@@ -17,7 +17,7 @@ public class t {
 	}
 
 	/** getTexture */
-	public r c() {
+	public Texture c() {
 		return texture;
 	}
 

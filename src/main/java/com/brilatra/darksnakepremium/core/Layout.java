@@ -1,6 +1,6 @@
 package com.brilatra.darksnakepremium.core;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.e.a.Actor;
 import com.brilatra.darksnakepremium.model.Alignment;
 
 public class Layout {
@@ -24,7 +24,7 @@ public class Layout {
         return new com.badlogic.gdx.utils.c.b(1280f, 720f, new com.badlogic.gdx.graphics.l());
     }
 
-    public static void centerActor(b_2 actor, float x, float y) {
+    public static void centerActor(Actor actor, float x, float y) {
         actor.a(scaleX(x) - actor.k() / 2f, scaleY(y) - actor.l() / 2f);
     }
 
@@ -32,7 +32,7 @@ public class Layout {
      * Any alignment that a switch does not list keeps the scaled point on that axis. For example,
      * LEFT leaves posX at baseX and BOTTOM leaves posY at baseY.
      */
-    public static void anchorActor(b_2 actor, float x, float y, Alignment alignment) {
+    public static void anchorActor(Actor actor, float x, float y, Alignment alignment) {
         float baseX = scaleX(x);
         float baseY = scaleY(y);
         float posX = baseX;

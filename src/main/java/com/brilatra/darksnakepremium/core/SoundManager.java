@@ -1,6 +1,7 @@
 package com.brilatra.darksnakepremium.core;
 
-import com.badlogic.gdx.t;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.brilatra.darksnakepremium.game.GameScreen;
 
 /**
@@ -65,20 +66,20 @@ public class SoundManager {
         soundEnabled = GameSettings.getInstance().isFxEnabled();
         musicEnabled = GameSettings.getInstance().isSoundEnabled();
         // MUSIQUES
-        ambientMusic = com.badlogic.gdx.h.c.b(com.badlogic.gdx.h.e.b("audio/250754__cebuana__one.ogg"));
+        ambientMusic = Gdx.c.b(Gdx.files.b("audio/250754__cebuana__one.ogg"));
         ambientMusic.a(true);
-        musicLoop1 = com.badlogic.gdx.h.c.b(com.badlogic.gdx.h.e.b("audio/music_loop_001.ogg"));
+        musicLoop1 = Gdx.c.b(Gdx.files.b("audio/music_loop_001.ogg"));
         musicLoop1.a(true);
-        musicLoop2 = com.badlogic.gdx.h.c.b(com.badlogic.gdx.h.e.b("audio/music_loop_002.ogg"));
+        musicLoop2 = Gdx.c.b(Gdx.files.b("audio/music_loop_002.ogg"));
         musicLoop2.a(true);
 
         //  SONS
-        clickSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/click5.wav"));
-        errorSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/error.wav"));
-        clickSfx = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/click-sfx6.wav"));
-        successSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/success.wav"));
-        teleportSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/teleport.wav"));
-        popSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("audio/pop.wav"));
+        clickSound = Gdx.c.a(Gdx.files.b("audio/click5.wav"));
+        errorSound = Gdx.c.a(Gdx.files.b("audio/error.wav"));
+        clickSfx = Gdx.c.a(Gdx.files.b("audio/click-sfx6.wav"));
+        successSound = Gdx.c.a(Gdx.files.b("audio/success.wav"));
+        teleportSound = Gdx.c.a(Gdx.files.b("audio/teleport.wav"));
+        popSound = Gdx.c.a(Gdx.files.b("audio/pop.wav"));
     }
 
     /**
@@ -88,7 +89,7 @@ public class SoundManager {
     public void setMusicEnabled(boolean enabled) {
         this.musicEnabled = enabled;
         if (enabled) {
-            t currentScreen = ScreenManager.getInstance().getGame().f();
+            Screen currentScreen = ScreenManager.getInstance().getGame().f();
             if (currentScreen instanceof GameScreen) {
                 playAlternating(((GameScreen) currentScreen).getLevelIndex());
             } else {

@@ -1,6 +1,6 @@
 package com.brilatra.darksnakepremium.data;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.brilatra.darksnakepremium.model.Difficulty;
 
 import java.io.BufferedReader;
@@ -60,14 +60,14 @@ public class GameData implements Serializable {
                 }
             }
         } catch (IOException e) {
-            h.a.a("PlayServicesGameData", "Error at parsing game data: "
+            Gdx.app.a("PlayServicesGameData", "Error at parsing game data: "
                     + e.getMessage(), e);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (IOException e) {
-                    h.a.a("PlayServicesGameData", "Error at closing reader: "
+                    Gdx.app.a("PlayServicesGameData", "Error at closing reader: "
                             + e.getMessage(), e);
                 }
             }
@@ -97,14 +97,14 @@ public class GameData implements Serializable {
             writer.flush();
             result = baos.toByteArray();
         } catch (IOException e) {
-            h.a.a("PlayServicesGameData", "Error at parsing game data: "
+            Gdx.app.a("PlayServicesGameData", "Error at parsing game data: "
                     + e.getMessage(), e);
         } finally {
             if (writer != null) {
                 try {
                     writer.close();
                 } catch (IOException e) {
-                    h.a.a("PlayServicesGameData", "Error at closing writer: "
+                    Gdx.app.a("PlayServicesGameData", "Error at closing writer: "
                             + e.getMessage(), e);
                 }
             }

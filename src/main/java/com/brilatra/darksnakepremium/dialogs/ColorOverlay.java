@@ -1,11 +1,13 @@
 package com.brilatra.darksnakepremium.dialogs;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.GL20;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.e.a.Actor;
 
 /**
  * Fills its bounds with a single color, sized to the same 1280 by 720 area the dialogs use.
  */
-public class ColorOverlay extends b_2
+public class ColorOverlay extends Actor
 {
     /** Overlay color */
     private com.badlogic.gdx.graphics.b color;
@@ -32,9 +34,8 @@ public class ColorOverlay extends b_2
     {
         batch.b();
         
-        // GL_BLEND with GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA
-        com.badlogic.gdx.h.g.glEnable(3042);
-        com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+        Gdx.g.glEnable(GL20.GL_BLEND);
+        Gdx.g.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
         
         shapes.a(batch.d());
         shapes.b(batch.f());

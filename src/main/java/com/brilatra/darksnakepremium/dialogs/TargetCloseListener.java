@@ -1,5 +1,6 @@
 package com.brilatra.darksnakepremium.dialogs;
 
+import com.badlogic.gdx.Gdx;
 import com.brilatra.darksnakepremium.core.ScreenManager;
 import com.brilatra.darksnakepremium.core.SoundManager;
 
@@ -20,7 +21,7 @@ class TargetCloseListener extends com.badlogic.gdx.e.a.h {
 			float y, int pointer, int button) {
 		SoundManager.getInstance().playClickSound();
 		ScreenManager.getInstance().getPlayScreen().startLevel();
-		com.badlogic.gdx.h.a.a(new QuitRunnable(this));
+		Gdx.app.a(new QuitRunnable(this));
 		return true;
 	}
 

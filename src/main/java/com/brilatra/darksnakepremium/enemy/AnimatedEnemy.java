@@ -3,7 +3,7 @@ package com.brilatra.darksnakepremium.enemy;
 import com.badlogic.gdx.e.a.c.h;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.brilatra.darksnakepremium.core.GameSettings;
 import com.brilatra.darksnakepremium.model.EnemyType;
 
@@ -26,12 +26,12 @@ public class AnimatedEnemy extends EnemyBase {
 
     @Override
     public void init() {
-        a_2 regions = this.type.getRegions();
-        this.frames = new h[regions.b];
+        Array regions = this.type.getRegions();
+        this.frames = new h[regions.size];
 
         // Frames keep the order of regions, so an index from the animation picks the matching
         // frame.
-        for (int i = 0; i < regions.b; i++) this.frames[i] = new h((x) regions.a(i));
+        for (int i = 0; i < regions.size; i++) this.frames[i] = new h((x) regions.a(i));
 
         // The frame time grows with difficulty: a multiplier of 2 gives 0.15 per frame.
         float animationTime = GameSettings.getInstance().getDifficultyMultiplier() * 0.075f;

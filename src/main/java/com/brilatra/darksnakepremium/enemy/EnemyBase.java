@@ -1,9 +1,9 @@
 package com.brilatra.darksnakepremium.enemy;
 
 import com.badlogic.gdx.e.a.b.aa;
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.e.a.Actor;
 import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 import com.brilatra.darksnakepremium.core.GameAtlases;
 import com.brilatra.darksnakepremium.enemy.behavior.EnemyBehavior;
 import com.brilatra.darksnakepremium.model.EnemyType;
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Base class for all enemy actors
  */
 public class EnemyBase extends aa {
-    protected ag[] corners;
+    protected Vector2[] corners;
     protected EnemyType type;
     protected com.badlogic.gdx.e.a.b.f image;
     protected x region;
@@ -40,8 +40,8 @@ public class EnemyBase extends aa {
      */
     public EnemyBase(EnemyType type) {
         this.type = type;
-        this.corners = new ag[4];
-        for (int i = 0; i < this.corners.length; i++) this.corners[i] = new ag();
+        this.corners = new Vector2[4];
+        for (int i = 0; i < this.corners.length; i++) this.corners[i] = new Vector2();
 
         // Subclass overrides of init() run here, before the subclass constructor body, so that
         // body must not reset fields init() has set.
@@ -101,7 +101,7 @@ public class EnemyBase extends aa {
      * @param snakePart The actor to test
      * @return `true` if this enemy collides with the given actor, `false` otherwise.
      */
-    public boolean collidesWith(b_2 snakePart) {
+    public boolean collidesWith(Actor snakePart) {
         // This cheap bounds test comes first. The pixel lookups below only run when it passes.
         if (snakePart.a(1) <= this.a(12)
                 || snakePart.a(1) >= this.n()
@@ -115,12 +115,12 @@ public class EnemyBase extends aa {
 
         // The points are relative to this enemy. For example, offsetX 10 and width 8 put bottom
         // middle at x 14. New objects replace the constructor's array entries on every call.
-        this.corners[0] = new ag((this.offsetX + this.width / 2), this.offsetY); // bottom middle
-        this.corners[1] = new ag((this.offsetX + this.width / 2), (this.offsetY + this.height)); // top middle
-        this.corners[2] = new ag(this.offsetX, (this.offsetY + this.height / 2)); // left middle
-        this.corners[3] = new ag((this.offsetX + this.width), (this.offsetY + this.height / 2)); // right middle
+        this.corners[0] = new Vector2((this.offsetX + this.width / 2), this.offsetY); // bottom middle
+        this.corners[1] = new Vector2((this.offsetX + this.width / 2), (this.offsetY + this.height)); // top middle
+        this.corners[2] = new Vector2(this.offsetX, (this.offsetY + this.height / 2)); // left middle
+        this.corners[3] = new Vector2((this.offsetX + this.width), (this.offsetY + this.height / 2)); // right middle
 
-        for (ag corner : this.corners) {
+        for (Vector2 corner : this.corners) {
             // Points outside the image are skipped one by one, so the remaining points are still
             // tested.
             if (corner.d < 0 || corner.d >= this.image.k()) continue;

@@ -1,9 +1,10 @@
 package com.brilatra.darksnakepremium.enemy;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.e.a.c.h;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.brilatra.darksnakepremium.core.GameSettings;
 import com.brilatra.darksnakepremium.model.AnimationType;
 import com.brilatra.darksnakepremium.model.EnemyType;
@@ -41,10 +42,10 @@ public class MultiAnimatedEnemy extends EnemyBase {
     }
 
     private void loadAnimation(AnimationType type) {
-        a_2 regions = type.getRegions();
-        h[] _frames = new h[regions.b];
+        Array regions = type.getRegions();
+        h[] _frames = new h[regions.size];
 
-        for (int i = 0; i < regions.b; i++) _frames[i] = new h((x) regions.a(i));
+        for (int i = 0; i < regions.size; i++) _frames[i] = new h((x) regions.a(i));
 
         this.frames.put(type, _frames);
 
@@ -73,7 +74,7 @@ public class MultiAnimatedEnemy extends EnemyBase {
 
         for (AnimationType type : types) this.loadAnimation(type);
 
-        com.badlogic.gdx.h.a.c("MultipleAnimationEnum", "Setted <" + types.length + "> animations on enemy of type <" + this.type.name() + ">");
+        Gdx.app.c("MultipleAnimationEnum", "Setted <" + types.length + "> animations on enemy of type <" + this.type.name() + ">");
     }
 
     public void setAnimation(AnimationType type) {
@@ -85,7 +86,7 @@ public class MultiAnimatedEnemy extends EnemyBase {
         this.stateTime = 0f;
 
         if (this.currentAnimation == null || this.currentFrames == null)
-            com.badlogic.gdx.h.a.a("MultipleAnimationsEnemy", "The animation <" + type.name() + "> dos not exists. Maybe you have not called setAnimations() previously or this animation has not been included in that call", new NullPointerException());
+            Gdx.app.a("MultipleAnimationsEnemy", "The animation <" + type.name() + "> dos not exists. Maybe you have not called setAnimations() previously or this animation has not been included in that call", new NullPointerException());
 
         // The image is created only once, from the first animation chosen. Its size stays that of
         // that first frame. Later calls only change which frames a() shows.

@@ -2,7 +2,7 @@ package com.brilatra.darksnakepremium.enemy;
 
 import com.badlogic.gdx.e.a.a.a;
 import com.badlogic.gdx.math.aa;
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 import com.brilatra.darksnakepremium.core.GameSettings;
 import com.brilatra.darksnakepremium.core.ScreenManager;
 import com.brilatra.darksnakepremium.game.GameScreen;
@@ -91,7 +91,7 @@ public class ShooterEnemy extends EnemyBase {
                     break;
             }
 
-            ag startBullet = new ag(x, y);
+            Vector2 startBullet = new Vector2(x, y);
             this.bulletManager.addEnemy(bulletType, startBullet);
         }
     }

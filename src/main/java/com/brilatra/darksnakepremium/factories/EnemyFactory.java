@@ -1,6 +1,7 @@
 package com.brilatra.darksnakepremium.factories;
 
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.au;
 import com.brilatra.darksnakepremium.core.LevelMap;
 import com.brilatra.darksnakepremium.enemy.EnemyBase;
@@ -47,7 +48,7 @@ public class EnemyFactory {
      * @return configured enemy actor
      */
     public EnemyBase createEnemy(EnemyType enemyType, LevelMap map,
-            ag position) {
+            Vector2 position) {
 
         EnemyBase enemy = null;
         try {
@@ -56,7 +57,7 @@ public class EnemyFactory {
                     EnemyType.class).a(new Object[]{enemyType});
         } catch (com.badlogic.gdx.utils.b.d ex) {
             // The logged message has the form Error at enemy creation {type=NAME, position=...}.
-            com.badlogic.gdx.h.a.a("EnemyFactory",
+            Gdx.app.a("EnemyFactory",
                     new au()
                             .b("Error at enemy creation {type=")
                             .b(enemyType.name())

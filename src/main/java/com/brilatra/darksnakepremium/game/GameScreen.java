@@ -1,17 +1,19 @@
 package com.brilatra.darksnakepremium.game;
 
+import com.badlogic.gdx.GL20;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.e.a.a.a;
 import com.badlogic.gdx.e.a.b.aa;
 import com.badlogic.gdx.e.a.b.f;
 import com.badlogic.gdx.e.a.b.g;
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.graphics.r;
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.ah;
 import com.badlogic.gdx.math.c;
-import com.badlogic.gdx.utils.ay;
+import com.badlogic.gdx.utils.Timer;
 import com.brilatra.darksnakepremium.SnakeGame;
 import com.brilatra.darksnakepremium.ui.ShadowedLabel;
 import com.brilatra.darksnakepremium.enemy.EnemyBase;
@@ -76,7 +78,7 @@ public class GameScreen extends BaseScreen {
     /**
      * Exit point location
      */
-    private ag exitPoint;
+    private Vector2 exitPoint;
 
     /**
      * Exit actor
@@ -86,17 +88,17 @@ public class GameScreen extends BaseScreen {
     /**
      * Static level foreground
      */
-    private r levelTexture;
+    private Texture levelTexture;
 
     /**
      * Pixel data of the level foreground
      */
-    private m levelMap;
+    private Pixmap levelMap;
 
     /**
      * Static level background
      */
-    private r backgroundTexture;
+    private Texture backgroundTexture;
 
     /**
      * World background actor
@@ -186,7 +188,7 @@ public class GameScreen extends BaseScreen {
     /**
      * Hardness map texture
      */
-    private r hardnessTexture;
+    private Texture hardnessTexture;
 
     /**
      * FX and overlay actor
@@ -216,7 +218,7 @@ public class GameScreen extends BaseScreen {
     /**
      * Snake head collision detection points
      */
-    private ag[] sensorPoints;
+    private Vector2[] sensorPoints;
 
     /**
      * Snake head collider rectangle X
@@ -246,16 +248,16 @@ public class GameScreen extends BaseScreen {
         // snake, which is only created in initContent.
         this.state = GameState.STOPPED;
         this.collectibles = new HashSet();
-        scaleX = com.badlogic.gdx.h.b.a() / j().b();
-        scaleY = com.badlogic.gdx.h.b.b() / j().c();
+        scaleX = Gdx.b.a() / j().b();
+        scaleY = Gdx.b.b() / j().c();
         loadLevel();
         // Both arrays are indexed by CellType ordinal. spawnIndices starts at 0, so while a type
         // has more than one spawn point, its first spawnItem call never picks index 0.
         spawnIndices = new int[CellType.values().length];
         spawnCounts = new int[CellType.values().length];
-        sensorPoints = new ag[4];
+        sensorPoints = new Vector2[4];
         for (int n = 0; n < sensorPoints.length; n++)
-            sensorPoints[n] = new ag();
+            sensorPoints[n] = new Vector2();
     }
 
     /**
@@ -272,7 +274,7 @@ public class GameScreen extends BaseScreen {
         // initContent divides the start position by 10.0 to get back to map units.
         levelWidth = hardnessTexture.b() * 10;
         levelHeight = hardnessTexture.c() * 10;
-        levelData = new LevelMap((com.badlogic.gdx.graphics.Texture) hardnessTexture);
+        levelData = new LevelMap(hardnessTexture);
         enemies = levelData.getEntities();
     }
 
@@ -294,7 +296,7 @@ public class GameScreen extends BaseScreen {
         sensorPoints[2].a(boundsX, boundsY + boundsHeight / 2);
         sensorPoints[3].a(boundsX + boundsWidth, boundsY + boundsHeight / 2);
 
-        for (ag sensor : sensorPoints) {
+        for (Vector2 sensor : sensorPoints) {
             // Leaving the map on any side ends the game at once. The return makes sure gameOver
             // runs at most once per frame.
             if (sensor.d < 0 || sensor.d > levelMap.b() || sensor.e < 0 || sensor.e > levelMap.c()) {
@@ -367,7 +369,7 @@ public class GameScreen extends BaseScreen {
         if (snake == null)
             return;
 
-        final ag head = snake.getHead().getPosition();
+        final Vector2 head = snake.getHead().getPosition();
 
         // The camera centre is kept between half of j().b() and the level size minus that half on
         // each axis. If the level is not larger than that span, the centre stays at half. For
@@ -445,7 +447,7 @@ public class GameScreen extends BaseScreen {
      */
     private final void scheduleInterstitial() {
         final BubblePool pool = BubblePool.getInstance();
-        ay.b(new BubbleSpawnTask(this, pool), 1f, 1f);
+        Timer.b(new BubbleSpawnTask(this, pool), 1f, 1f);
     }
 
     /**
@@ -611,9 +613,9 @@ public class GameScreen extends BaseScreen {
     private void spawnItems(final CellType type) {
         final List spawns = levelData.getSpawnPoints(type);
 
-        ag spawn;
+        Vector2 spawn;
         for (Object entity : spawns) {
-            spawn = (ag) entity;
+            spawn = (Vector2) entity;
 
             final PickupItem item = ItemFactory.getInstance().createItem(type, levelData);
             item.a(spawn.d, spawn.e, 1);
@@ -732,16 +734,15 @@ public class GameScreen extends BaseScreen {
     @Override
     public void a() {
         super.a();
-        com.badlogic.gdx.h.d.a(hudStage);
+        Gdx.d.a(hudStage);
         fadeOverlay.a(a.a(a.a(1f), a.b()));
         SoundManager.getInstance().playAlternating(levelIndex);
     }
 
     @Override
     public void a(float delta) {
-        com.badlogic.gdx.h.g.glClearColor(1, .73f, 0, 1);
-        // colour buffer bit
-        com.badlogic.gdx.h.g.glClear(16384);
+        Gdx.g.glClearColor(1, .73f, 0, 1);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         super.a(delta);
     }
 
@@ -786,7 +787,7 @@ public class GameScreen extends BaseScreen {
             while (list.size() > 1 && spawnIndex == spawnIndices[index]);
             spawnIndices[index] = spawnIndex;
 
-            final ag spawn = (ag) list.get(spawnIndex);
+            final Vector2 spawn = (Vector2) list.get(spawnIndex);
             final PickupItem item = ItemFactory.getInstance().createItem(type, levelData);
             item.a(spawn.d, spawn.e, 1);
             worldStage.b(item);
@@ -806,7 +807,7 @@ public class GameScreen extends BaseScreen {
     /**
      * Adds a new enemy
      */
-    public void addEnemy(final EnemyType type, final ag position) {
+    public void addEnemy(final EnemyType type, final Vector2 position) {
         if (enemies == null)
             enemies = new ArrayList<>();
 
@@ -862,13 +863,13 @@ public class GameScreen extends BaseScreen {
      */
     public void restartWithLevel(final int worldIndex, final int levelIndex) {
         hudStage.b(new LoadingDialog());
-        com.badlogic.gdx.h.a.a(new GameStartTask(this, worldIndex, levelIndex));
+        Gdx.app.a(new GameStartTask(this, worldIndex, levelIndex));
     }
 
     @Override
     public void c() {
         super.c();
-        com.badlogic.gdx.h.d.a(hudStage);
+        Gdx.d.a(hudStage);
     }
 
     @Override
@@ -1065,7 +1066,7 @@ public class GameScreen extends BaseScreen {
         for (Object enemy : enemies) {
             e = (EnemyBase) enemy;
             worldStage.b(e);
-            com.badlogic.gdx.h.a.c("GameScreen", "added enemy <" + e.F() + ">");
+            Gdx.app.c("GameScreen", "added enemy <" + e.F() + ">");
         }
     }
 

@@ -3,8 +3,8 @@ package com.brilatra.darksnakepremium.game;
 import com.badlogic.gdx.e.a.a.a;
 import com.badlogic.gdx.e.a.b.f;
 import com.badlogic.gdx.e.a.b.g;
-import com.badlogic.gdx.graphics.r;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.au;
 import com.brilatra.darksnakepremium.ui.ShadowedLabel;
 import com.brilatra.darksnakepremium.model.BaseScreen;
@@ -22,7 +22,7 @@ import com.brilatra.darksnakepremium.dialogs.LoadingDialog;
 public class LevelSelectScreen extends BaseScreen {
 
     private int world;
-	private r background;
+	private Texture background;
 
 	private com.brilatra.darksnakepremium.dialogs.ColorOverlay fadeOverlay;
 
@@ -41,12 +41,12 @@ public class LevelSelectScreen extends BaseScreen {
 
     /**
      * The loading dialog is added first. The switch to the game screen is handed to LevelStartTask
-     * through h.a.a instead of running inline.
+     * through Gdx.app.a instead of running inline.
      */
     public void startLevel(int level, int difficulty) {
         LoadingDialog loadingDialog = new LoadingDialog();
         b(loadingDialog);
-        h.a.a(new LevelStartTask(this, level, difficulty));
+        Gdx.app.a(new LevelStartTask(this, level, difficulty));
     }
 
 	@Override

@@ -21,7 +21,7 @@ public class MainMenuScreen extends BaseScreen {
      */
     Controllable game;
 
-    private com.badlogic.gdx.graphics.r background;
+    private com.badlogic.gdx.graphics.Texture background;
 
     private com.badlogic.gdx.e.a.b.g signInButton;
     private com.badlogic.gdx.e.a.b.g leaderboardButton;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.e.a.a.a;
 import com.badlogic.gdx.e.a.b.d;
 import com.badlogic.gdx.e.a.b.f;
 import com.badlogic.gdx.e.a.b.g;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
 import com.brilatra.darksnakepremium.ui.ShadowedLabel;
 import com.brilatra.darksnakepremium.model.Difficulty;
 import com.brilatra.darksnakepremium.model.LabelStyle;
@@ -22,7 +22,7 @@ import com.brilatra.darksnakepremium.core.SoundManager;
  */
 public class OptionsScreen extends com.brilatra.darksnakepremium.model.BaseScreen {
 	
-	private r background;
+	private Texture background;
 	
 	private com.brilatra.darksnakepremium.dialogs.ColorOverlay fadeOverlay;
 

@@ -1,5 +1,7 @@
 package com.brilatra.darksnakepremium.game;
 
+import com.badlogic.gdx.GL20;
+import com.badlogic.gdx.Gdx;
 import com.brilatra.darksnakepremium.core.GameSettings;
 import com.brilatra.darksnakepremium.core.ScreenManager;
 import com.brilatra.darksnakepremium.model.BaseScreen;
@@ -11,14 +13,14 @@ import com.brilatra.darksnakepremium.platform.Controllable;
  */
 public class SplashScreen extends BaseScreen {
 
-    private com.badlogic.gdx.graphics.r splashTexture;
+    private com.badlogic.gdx.graphics.Texture splashTexture;
     private com.badlogic.gdx.graphics.g2d.n batch;
 
     @Override
     public void initContent() {
         this.batch = new com.badlogic.gdx.graphics.g2d.n();
-        splashTexture = new com.badlogic.gdx.graphics.r(com.badlogic.gdx.h.e.b("img/bg/splash-screen.png"));
-        splashTexture.a(com.badlogic.gdx.graphics.t.Linear, com.badlogic.gdx.graphics.t.Linear);
+        splashTexture = new com.badlogic.gdx.graphics.Texture(Gdx.files.b("img/bg/splash-screen.png"));
+        splashTexture.a(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
     }
 
     @Override
@@ -33,17 +35,16 @@ public class SplashScreen extends BaseScreen {
     }
 
     /**
-     * Every frame clears to opaque black, then draws the texture from (0,0) with size h.b.a() by
-     * h.b.b().
+     * Every frame clears to opaque black, then draws the texture from (0,0) with size Gdx.b.a() by
+     * Gdx.b.b().
      */
     @Override
     public void a(float delta) {
-        com.badlogic.gdx.h.g.glClearColor(0f, 0f, 0f, 1f);
-        // 16384 is the colour buffer bit
-        com.badlogic.gdx.h.g.glClear(16384);
+        Gdx.g.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         batch.a();
-        batch.a(splashTexture, 0.0F, 0.0F, com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
+        batch.a(splashTexture, 0.0F, 0.0F, Gdx.b.a(), Gdx.b.b());
         batch.b();
     }
 

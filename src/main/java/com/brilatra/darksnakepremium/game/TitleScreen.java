@@ -2,7 +2,7 @@ package com.brilatra.darksnakepremium.game;
 
 import com.badlogic.gdx.e.a.a.a;
 import com.badlogic.gdx.e.a.b.f;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
 import com.brilatra.darksnakepremium.model.Alignment;
 import com.brilatra.darksnakepremium.factories.ButtonFactory;
 import com.brilatra.darksnakepremium.factories.UiFactory;
@@ -23,7 +23,7 @@ public class TitleScreen extends com.brilatra.darksnakepremium.model.BaseScreen 
 	/**
 	 * background image
 	 */
-	private r background;
+	private Texture background;
     private ColorOverlay fadeOverlay;
     private MessageDialog2 exitDialog;
 

@@ -1,5 +1,6 @@
 package com.brilatra.darksnakepremium.input;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.e.a.f;
 import com.badlogic.gdx.e.a.h;
 import com.brilatra.darksnakepremium.game.GameScreen;
@@ -101,7 +102,7 @@ public class DirectionControls extends h {
     public boolean a(f event, int keycode) {
         // escape key
         if (131 == keycode) {
-    		com.badlogic.gdx.h.a.d();
+    		Gdx.app.d();
     	}
         if (GameState.PLAYING.equals(game.getState())) {
             // right arrow

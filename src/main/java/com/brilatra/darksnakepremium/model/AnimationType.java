@@ -1,7 +1,7 @@
 package com.brilatra.darksnakepremium.model;
 
 import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.brilatra.darksnakepremium.core.GameAtlases;
 
 import java.util.Locale;
@@ -12,7 +12,7 @@ import java.util.Locale;
 public enum AnimationType {
 	OCTOPUS_SWIM_UP, OCTOPUS_FALL;
 
-	public a_2 getRegions() {
+	public Array getRegions() {
 		return GameAtlases.getInstance().enemyAtlas.b(name().toLowerCase(Locale.ROOT));
 	}
 

@@ -1,14 +1,16 @@
 package com.brilatra.darksnakepremium.model;
 
+import com.badlogic.gdx.GL20;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.t;
+import com.badlogic.gdx.Screen;
 import com.brilatra.darksnakepremium.SnakeGame;
 import com.brilatra.darksnakepremium.core.Layout;
 
 /**
  * Shared base for screens that provide a stage, input, and lifecycle helpers.
  */
-public abstract class BaseScreen extends j implements t {
+public abstract class BaseScreen extends j implements Screen {
 
     /**
      * The debug flag is read once here, when the screen is built.
@@ -20,21 +22,20 @@ public abstract class BaseScreen extends j implements t {
 
     @Override
     public void a() {
-        com.badlogic.gdx.h.d.a(this);
+        Gdx.d.a(this);
     }
 
     @Override
     public void a(float delta) {
         // Clears to opaque black before b and f run each frame.
-        com.badlogic.gdx.h.g.glClearColor(0, 0, 0, 1);
-        // color buffer bit
-        com.badlogic.gdx.h.g.glClear(16384);
+        Gdx.g.glClearColor(0, 0, 0, 1);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         b(delta);
         f();
     }
 
     @Override
-    public void a_(int width, int height) {
+    public void resize(int width, int height) {
         j().a(width, height, true);
     }
 

@@ -1,7 +1,7 @@
 package com.brilatra.darksnakepremium.model;
 
 import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.brilatra.darksnakepremium.core.GameAtlases;
 import com.brilatra.darksnakepremium.enemy.AnimatedEnemy;
 import com.brilatra.darksnakepremium.enemy.EnemyBase;
@@ -75,7 +75,7 @@ public enum EnemyType {
 		return list;
 	}
 
-	public a_2 getRegions() {
+	public Array getRegions() {
 		return GameAtlases.getInstance().enemyAtlas.b(name().toLowerCase(Locale.ROOT));
 	}
 

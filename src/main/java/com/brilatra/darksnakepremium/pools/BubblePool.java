@@ -1,6 +1,6 @@
 package com.brilatra.darksnakepremium.pools;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.ah;
 import com.brilatra.darksnakepremium.ui.BubbleParticle;
 
@@ -41,7 +41,7 @@ public class BubblePool extends ah {
         for (int i = 0; i < bubbles.length; i++) {
             if (null != bubbles[i] && !bubbles[i].isFinished() && bubbles[i].j() > limit) {
                 bubbles[i].d();
-                h.a.c("BubblePool", "Bubble cleared at <" + i + ">");
+                Gdx.app.c("BubblePool", "Bubble cleared at <" + i + ">");
             }
         }
     }
@@ -67,11 +67,11 @@ public class BubblePool extends ah {
         // when all ten are still running.
         for (int i = 0; i < bubbles.length; i++) {
             if (null == bubbles[i]) {
-                h.a.a("BubblePool", "New bubble instance at <" + i + ">");
+                Gdx.app.a("BubblePool", "New bubble instance at <" + i + ">");
                 bubbles[i] = new BubbleParticle();
                 return bubbles[i];
             } else if (bubbles[i].isFinished()) {
-                h.a.a("BubblePool", "Recicled bubble instance at <" + i + ">");
+                Gdx.app.a("BubblePool", "Recicled bubble instance at <" + i + ">");
                 return bubbles[i];
             }
         }

@@ -1,6 +1,6 @@
 package com.brilatra.darksnakepremium.snake;
 
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class PathHistory {
         return this.points;
     }
 
-    public void addPoint(ag point) {
-        this.points.add(0, new ag(point));
+    public void addPoint(Vector2 point) {
+        this.points.add(0, new Vector2(point));
     }
 }

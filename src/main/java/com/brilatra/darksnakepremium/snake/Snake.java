@@ -1,7 +1,8 @@
 package com.brilatra.darksnakepremium.snake;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.e.a.b.aa;
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 import com.brilatra.darksnakepremium.core.GameSettings;
 import com.brilatra.darksnakepremium.core.ScreenManager;
 import com.brilatra.darksnakepremium.game.GameScreen;
@@ -81,7 +82,7 @@ public class Snake extends aa {
                 float dX = this.head.i() - segment.i();
                 float dY = this.head.j() - segment.j();
                 if (Math.abs(dX) < segment.k() && Math.abs(dY) < segment.l()) {
-                    com.badlogic.gdx.h.a.c("INTERNAL COLLISION", "Node: " + i + " - Distance: " + Math.abs(dX) + "," + Math.abs(dY));
+                    Gdx.app.c("INTERNAL COLLISION", "Node: " + i + " - Distance: " + Math.abs(dX) + "," + Math.abs(dY));
                     return true;
                 }
             }
@@ -105,7 +106,7 @@ public class Snake extends aa {
     public void a(float delta) {
         // Captured before super.a, so a path point is added only when the head actually moved this
         // frame.
-        ag previousPosition = this.head.getPosition();
+        Vector2 previousPosition = this.head.getPosition();
         super.a(delta);
         // XOR: pressing both directions, or neither, produces no turn.
         if (this.turningLeft ^ this.turningRight) {

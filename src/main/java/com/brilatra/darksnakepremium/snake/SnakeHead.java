@@ -1,7 +1,7 @@
 package com.brilatra.darksnakepremium.snake;
 
 import com.badlogic.gdx.math.aa;
-import com.badlogic.gdx.t;
+import com.badlogic.gdx.Screen;
 import com.brilatra.darksnakepremium.core.Angles;
 import com.brilatra.darksnakepremium.core.GameAtlases;
 import com.brilatra.darksnakepremium.core.ScreenManager;
@@ -21,7 +21,7 @@ public class SnakeHead extends SnakeNode {
 
     public void a(float delta) {
         super.a(delta);
-        t screen = ScreenManager.getInstance().getGame().f();
+        Screen screen = ScreenManager.getInstance().getGame().f();
         if (screen instanceof GameScreen && ((GameScreen)screen).getState() == GameState.PLAYING) {
             // For example, velocity (300, 0) with delta 0.016 moves 4.8 units along x.
             this.a(this.i() + this.velocityX * delta, this.j() + this.velocityY * delta);

@@ -1,7 +1,7 @@
 package com.brilatra.darksnakepremium.snake;
 
 import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 import com.brilatra.darksnakepremium.core.GameSettings;
 
 /**
@@ -47,8 +47,8 @@ public abstract class SnakeNode extends com.badlogic.gdx.e.a.b.f {
      * Returns a new vector on each call, which lets Snake.a compare a saved position with a later
      * one.
      */
-    public ag getPosition() {
-        return new ag(this.a(1), this.b(1));
+    public Vector2 getPosition() {
+        return new Vector2(this.a(1), this.b(1));
     }
 
     public Snake getSnake() {

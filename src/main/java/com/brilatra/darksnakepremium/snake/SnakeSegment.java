@@ -1,6 +1,6 @@
 package com.brilatra.darksnakepremium.snake;
 
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 import com.brilatra.darksnakepremium.core.GameAtlases;
 import com.brilatra.darksnakepremium.core.ScreenManager;
 import com.brilatra.darksnakepremium.game.GameScreen;
@@ -37,11 +37,11 @@ public class SnakeSegment extends SnakeNode {
             // Step lengths are subtracted until they pass 30. With 12-unit steps, the third point
             // is chosen (30 − 36 < 0).
             float distance = 30.0F;
-            ag previousPoint = null;
+            Vector2 previousPoint = null;
 
             int x;
             for(x = i; x < points.size(); ++x) {
-                ag point = (ag)points.get(x);
+                Vector2 point = (Vector2)points.get(x);
                 if (previousPoint != null) {
                     distance -= point.c(previousPoint);
                     if (distance < 0.0F) {
@@ -49,7 +49,7 @@ public class SnakeSegment extends SnakeNode {
                         this.a(point.d, point.e, 1);
                         float dX = previousPoint.d - point.d;
                         float dY = previousPoint.e - point.e;
-                        this.h((new ag(dX, dY)).b());
+                        this.h((new Vector2(dX, dY)).b());
                         break;
                     }
                 }

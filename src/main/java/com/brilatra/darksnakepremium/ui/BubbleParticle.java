@@ -1,7 +1,7 @@
 package com.brilatra.darksnakepremium.ui;
 
 import com.badlogic.gdx.e.a.b.f;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.aa;
 
 public class BubbleParticle extends f {
@@ -11,7 +11,7 @@ public class BubbleParticle extends f {
     private boolean finished;
 
     public BubbleParticle() {
-        super(new r("img/ui/bubble.png"));
+        super(new Texture("img/ui/bubble.png"));
         b(1f, 1f, 1f, 0.5f);
         // The base size is captured once, so each reset() scales from it instead of compounding on
         // the last scaled size.

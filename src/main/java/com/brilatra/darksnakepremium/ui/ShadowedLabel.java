@@ -1,6 +1,6 @@
 package com.brilatra.darksnakepremium.ui;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.e.a.Actor;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.g2d.h;
@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.i;
 import com.brilatra.darksnakepremium.factories.FontFactory;
 import com.brilatra.darksnakepremium.model.LabelStyle;
 
-public class ShadowedLabel extends b_2 {
+public class ShadowedLabel extends Actor {
     private e font;
     private String text;
     private com.badlogic.gdx.graphics.b textColor;

@@ -3,7 +3,7 @@ package com.badlogic.gdx.e.a;
 
 import com.badlogic.gdx.e.a.b.aa;
 import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.math.Matrix4;
 import java.util.ArrayList;
@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * actions and listeners; a group's children live here too. Align bits: centre 1, top 2, bottom 4,
  * left 8, right 16.
  */
-public class b_2 {
-	b_2 parent;
-	ArrayList<b_2> kids;
+public class Actor {
+	Actor parent;
+	ArrayList<Actor> kids;
 	float x, y, w, h, ox, oy, sx = 1, sy = 1, rot;
 	boolean visible = true;
 	final b color = new b(1, 1, 1, 1);
-	final ArrayList<a_2> actions = new ArrayList<>();
+	final ArrayList<Action> actions = new ArrayList<>();
 	final ArrayList<d> listeners = new ArrayList<>();
 	/** what it draws: a region, a texture or a region drawable */
 	private Object look;
@@ -27,10 +27,10 @@ public class b_2 {
 	/** act: runs the actions, then the children in order; any of them may be added or removed meanwhile */
 	public void a(float delta) {
 		if (!actions.isEmpty())
-			for (a_2 act : actions.toArray(new a_2[0]))
+			for (Action act : actions.toArray(new Action[0]))
 				if (actions.contains(act) && act.act(this, delta)) actions.remove(act);
 		if (kids != null)
-			for (b_2 k : kids.toArray(new b_2[0]))
+			for (Actor k : kids.toArray(new Actor[0]))
 				if (k.parent == this) k.a(delta);
 	}
 
@@ -41,11 +41,11 @@ public class b_2 {
 			float bx = x + ox - ox * sx, by = y + oy - oy * sy;
 			Object o = look instanceof com.badlogic.gdx.e.a.c.h ? ((com.badlogic.gdx.e.a.c.h) look).g() : look;
 			if (o instanceof t) batch.a((t) o, Math.min(bx, bx + bw), Math.min(by, by + bh), Math.abs(bw), Math.abs(bh));
-			else batch.a((r) o, Math.min(bx, bx + bw), Math.min(by, by + bh), Math.abs(bw), Math.abs(bh));
+			else batch.a((Texture) o, Math.min(bx, bx + bw), Math.min(by, by + bh), Math.abs(bw), Math.abs(bh));
 		}
 		if (kids == null) return;
 		Moved in = new Moved(batch, x + ox - ox * sx, y + oy - oy * sy, sx, sy);
-		for (b_2 k : kids.toArray(new b_2[0]))
+		for (Actor k : kids.toArray(new Actor[0]))
 			if (k.visible) k.a(in, alpha);
 	}
 
@@ -54,11 +54,11 @@ public class b_2 {
 		look = o;
 		Object v = o instanceof com.badlogic.gdx.e.a.c.h ? ((com.badlogic.gdx.e.a.c.h) o).g() : o;
 		if (size && v instanceof t) c(((t) v).getRegionWidth(), ((t) v).getRegionHeight());
-		else if (size && v instanceof r) c(((r) v).b(), ((r) v).c());
+		else if (size && v instanceof Texture) c(((Texture) v).b(), ((Texture) v).c());
 	}
 
 	/** addActor for groups: on top of the others, taken from its former parent */
-	protected final void addChild(b_2 a) {
+	protected final void addChild(Actor a) {
 		if (a.parent != null) a.parent.kids.remove(a);
 		if (kids == null) kids = new ArrayList<>();
 		kids.add(a);
@@ -66,12 +66,12 @@ public class b_2 {
 	}
 
 	/** the topmost visible actor under a point given in the parent's coordinates, or null */
-	b_2 hit(float px, float py) {
+	Actor hit(float px, float py) {
 		if (!visible || sx == 0 || sy == 0) return null;
 		float[] p = local(px, py);
 		if (kids != null)
 			for (int i = kids.size() - 1; i >= 0; i--) {
-				b_2 t = kids.get(i).hit(p[0], p[1]);
+				Actor t = kids.get(i).hit(p[0], p[1]);
 				if (t != null) return t;
 			}
 		return p[0] >= 0 && p[0] < w && p[1] >= 0 && p[1] < h ? this : null;
@@ -236,7 +236,7 @@ public class b_2 {
 	}
 
 	/** addAction */
-	public void a(a_2 action) {
+	public void a(Action action) {
 		actions.add(action);
 	}
 
@@ -338,7 +338,7 @@ public class b_2 {
 			return to.f();
 		}
 
-		public void a(r texture, float x, float y, float w, float h) {
+		public void a(Texture texture, float x, float y, float w, float h) {
 			to.a(texture, tx + x * mx, ty + y * my, w * mx, h * my);
 		}
 

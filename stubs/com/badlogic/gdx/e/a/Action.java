@@ -4,7 +4,7 @@ package com.badlogic.gdx.e.a;
 import com.badlogic.gdx.math.c;
 
 /** Action, as the Actions factory builds it; acted by its actor until it reports that it has finished. */
-public class a_2 {
+public class Action {
 	public static final int SEQUENCE = 0, PARALLEL = 1, REPEAT = 2, RUN = 3, DELAY = 4, SHOW = 5, REMOVE = 6,
 			ALPHA = 7, MOVE_TO = 8, MOVE_BY = 9, SCALE_TO = 10, ROTATE_TO = 11, ROTATE_BY = 12;
 	private final int kind;
@@ -12,12 +12,12 @@ public class a_2 {
 	private final float p, q, time;
 	private final c curve;
 	private final Runnable run;
-	private final a_2[] parts;
+	private final Action[] parts;
 	private float elapsed, sa, sb;
 	private boolean begun, done;
 	private int index;
 
-	public a_2(int kind, float p, float q, float time, c curve, Runnable run, a_2... parts) {
+	public Action(int kind, float p, float q, float time, c curve, Runnable run, Action... parts) {
 		this.kind = kind;
 		this.p = p;
 		this.q = q;
@@ -28,12 +28,12 @@ public class a_2 {
 	}
 
 	/** acts for delta seconds; true once finished (and on every later call) */
-	boolean act(b_2 a, float delta) {
+	boolean act(Actor a, float delta) {
 		if (!done) done = step(a, delta);
 		return done;
 	}
 
-	private boolean step(b_2 a, float delta) {
+	private boolean step(Actor a, float delta) {
 		switch (kind) {
 		case SEQUENCE:
 			// a step that ends lets the next one start in the same frame
@@ -44,7 +44,7 @@ public class a_2 {
 			return index >= parts.length;
 		case PARALLEL:
 			boolean all = true;
-			for (a_2 part : parts) all &= part.act(a, delta);
+			for (Action part : parts) all &= part.act(a, delta);
 			return all;
 		case REPEAT:
 			if (!parts[0].act(a, delta)) return false;
@@ -104,6 +104,6 @@ public class a_2 {
 		elapsed = 0;
 		begun = done = false;
 		index = 0;
-		for (a_2 part : parts) part.restart();
+		for (Action part : parts) part.restart();
 	}
 }

@@ -1,7 +1,0 @@
-// Stand-in for the engine, written from this game's calls.
-package com.badlogic.gdx.graphics;
-
-/** Texture.TextureFilter. */
-public enum t {
-	Linear
-}
