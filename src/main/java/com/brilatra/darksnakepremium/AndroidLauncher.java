@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -30,7 +32,7 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     private String[] checksums = new String[]{"FBDC66DCEBA415539379CECFCEEB6D29", "8C895EE7EE30CCEED79B34E10070C4E2", "7F1A8882853534C31B1A15C102C13838"};
     b gameHelper;
     protected View gameView;
-    ItemHolder gameServices;
+    ItemHolder game;
     protected Handler messageHandler;
     private ProgressDialog progressDialog;
 
@@ -39,17 +41,15 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     }
 
     /**
-     * gameServices is assigned before the view is built, so later callbacks find it set. The state
-     * listener is passed as null.
+     * game is assigned before the view is built, so later callbacks find it set. The ads are
+     * passed as null.
      */
     private View createGameView(AndroidApplicationConfiguration config) {
-        this.gameServices = new SnakeGame(null, this);
-        this.gameView = a((SnakeGame) this.gameServices, config);
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        // 12 is ALIGN_PARENT_BOTTOM and 14 is CENTER_HORIZONTAL. The -1 value means TRUE.
-        layoutParams.addRule(12, -1);
-        layoutParams.addRule(14, -1);
+        this.game = new SnakeGame(null, this);
+        this.gameView = a((SnakeGame) this.game, config);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         this.gameView.setLayoutParams(layoutParams);
         return this.gameView;
     }
@@ -62,8 +62,8 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
      * Save and load both use slot 0, giving "Snapshot-0", so the two paths must keep building the
      * same name.
      */
-    private String snapshotName(int i) {
-        return "Snapshot-" + i;
+    private String snapshotName(int slot) {
+        return "Snapshot-" + slot;
     }
 
     /**
@@ -96,15 +96,15 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     }
 
     // Hides the navigation and status bars in immersive sticky mode
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void hideSystemUi() {
-        // 5894 is 0x1706: LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION, LAYOUT_FULLSCREEN,
-        // HIDE_NAVIGATION, FULLSCREEN and IMMERSIVE_STICKY.
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     private void saveCurrentProgress() {
-        saveSnapshot(this.gameServices.getItem());
+        saveSnapshot(this.game.getProgress());
     }
 
     void showMessage(String message, boolean isError) {
@@ -121,7 +121,7 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     }
 
     @Override
-    public void setSettings(AchievementEvent achievementEvent) {
+    public void unlockAchievement(AchievementEvent achievementEvent) {
         // Does nothing while the helper is missing or not signed in.
         if (this.gameHelper != null && this.gameHelper.c()) {
             Games.g.a(this.gameHelper.b(), achievementEvent.getAchievementId());
@@ -129,10 +129,10 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     }
 
     /**
-     * No null check here, unlike setSettings, so this needs onCreate to have run first.
+     * No null check here, unlike unlockAchievement, so this needs onCreate to have run first.
      */
     @Override
-    public boolean isAlive() {
+    public boolean isSignedIn() {
         return this.gameHelper.c();
     }
 
@@ -142,11 +142,10 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
         // Any progress dialog is closed for every request code before the result is handled.
         dismissProgressDialog();
         // 9001 is sign-in, 9002 is snapshot selection and 9003 is the achievements screen opened
-        // by stop.
+        // by showAchievements.
         if (requestCode == 9001) {
             Log.d("PlayGameServices", "onActivityResult: RC_SIGN_IN, resultCode = " + resultCode);
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Log.d("PlayGameServices", "onActivityResult: RC_SIGN_IN (OK)");
                 this.gameHelper.b().b();
                 if (intent == null || intent.getExtras() == null) {
@@ -168,7 +167,7 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
             }
         } else if (requestCode == 9002) {
             Log.d("PlayGameServices", "onActivityResult: RC_SELECT_SNAPSHOT, resultCode = " + resultCode);
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (intent != null) {
                     // Null when the returned extras carry no snapshot metadata, which counts as a
                     // failed selection.
@@ -189,7 +188,7 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
             // 10001 is the Games reconnect-required result code.
             if (resultCode == 10001) {
                 this.gameHelper.m();
-                this.gameServices.reset();
+                this.game.refreshSignInButtons();
             }
         }
         // The helper always sees the result last, after the launcher's own handling.
@@ -205,14 +204,14 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.h = false;
         config.i = false;
-        // 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().clearFlags(2048);
+        // It must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         RelativeLayout relativeLayout = new RelativeLayout(this);
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Immersive sticky mode only exists from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             hideSystemUi();
         }
         relativeLayout.addView(createGameView(config));
@@ -256,25 +255,24 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
         super.onWindowFocusChanged(hasFocus);
         // Reapplied on regaining focus because the system can clear the immersive flags while
         // focus is away.
-        if (hasFocus && Build.VERSION.SDK_INT >= 19) {
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             hideSystemUi();
         }
     }
 
     @Override
-    public void pause() {
-        // pause() triggers the sign-in step, run on the UI thread whatever thread calls this.
+    public void signIn() {
+        // Runs on the UI thread whatever thread calls this.
         runOnUiThread(new SignInRunnable(this));
     }
 
     @Override
-    public void resume() {
-        // resume() triggers the sign-out step.
+    public void signOut() {
         runOnUiThread(new SignOutRunnable(this));
     }
 
     @Override
-    public void restart() {
+    public void saveGame() {
         saveCurrentProgress();
     }
 
@@ -283,7 +281,7 @@ public class AndroidLauncher extends AndroidApplication implements Controllable 
     }
 
     @Override
-    public void stop() {
+    public void showAchievements() {
         // The achievements screen's result comes back to onActivityResult under 9003.
         startActivityForResult(Games.g.a(this.gameHelper.b()), 9003);
     }

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
-import com.google.android.gms.games.snapshot.h;
 import com.google.android.gms.games.snapshot.j;
 
 /**
@@ -34,7 +33,7 @@ class SaveSnapshotTask extends AsyncTask {
         Snapshot snapshot = openResult.c();
         // The opened snapshot's contents are replaced with the bytes passed in before the commit.
         snapshot.c().a(this.data);
-        if (((h) Games.s.a(this.launcher.gameHelper.b(), snapshot, SnapshotMetadataChange.a).b()).b().e()) {
+        if (Games.s.a(this.launcher.gameHelper.b(), snapshot, SnapshotMetadataChange.a).b().b().e()) {
             return Boolean.valueOf(true);
         }
         Log.d("PlayGameServices", "Failed to commit Snapshot.");

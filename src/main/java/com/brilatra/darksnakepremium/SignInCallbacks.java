@@ -18,9 +18,9 @@ class SignInCallbacks implements d {
     @Override
     public void a() {
         Log.d("PlayGameServices", "User successfully sign out");
-        if (this.launcher.gameServices != null) {
-            this.launcher.gameServices.setLocked(false);
-            this.launcher.gameServices.reset();
+        if (this.launcher.game != null) {
+            this.launcher.game.setAutoSignIn(false);
+            this.launcher.game.refreshSignInButtons();
         }
     }
 
@@ -30,9 +30,9 @@ class SignInCallbacks implements d {
     @Override
     public void b() {
         Log.d("PlayGameServices", "User successfully sign in with Google");
-        if (this.launcher.gameServices != null) {
-            this.launcher.gameServices.setLocked(true);
-            this.launcher.gameServices.reset();
+        if (this.launcher.game != null) {
+            this.launcher.game.setAutoSignIn(true);
+            this.launcher.game.refreshSignInButtons();
         }
         this.launcher.loadGame();
     }

@@ -16,8 +16,8 @@ class SignOutRunnable implements Runnable {
     public void run() {
         try {
             this.launcher.gameHelper.e();
-            this.launcher.gameServices.setLocked(false);
-            this.launcher.gameServices.reset();
+            this.launcher.game.setAutoSignIn(false);
+            this.launcher.game.refreshSignInButtons();
         } catch (Exception e) {
             Gdx.app.a("PlayGameServices", "Failed at sign out: " + e.getMessage(), e);
         }

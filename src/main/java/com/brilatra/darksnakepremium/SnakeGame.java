@@ -20,63 +20,63 @@ import com.brilatra.darksnakepremium.platform.ItemHolder;
 import com.brilatra.darksnakepremium.platform.StateListener;
 
 public class SnakeGame extends Game implements ItemHolder {
-    public static int columnCount;
+    public static int worldCount;
     public static boolean debugEnabled;
     public static int levelCount;
     static long splashDurationMs;
-    private StateListener gameData;
-    private Controllable listener;
+    private StateListener ads;
+    private Controllable gameServices;
 
     static {
         debugEnabled = false;
         levelCount = 39;
-        columnCount = 1;
+        worldCount = 1;
         splashDurationMs = 2000;
     }
 
     /**
-     * Leaves gameData and listener null.
+     * Leaves ads and gameServices null.
      */
     public SnakeGame() {
     }
 
-    public SnakeGame(StateListener stateListener, Controllable controllable) {
+    public SnakeGame(StateListener ads, Controllable gameServices) {
         this();
-        this.gameData = stateListener;
-        this.listener = controllable;
+        this.ads = ads;
+        this.gameServices = gameServices;
     }
 
     // Merges the local records with the given ones, keeping the higher value of each
     @Override
-    public GameData replaceItem(GameData gameData) {
-        // Records are indexed [difficulty ordinal][column]. Both arrays need at least
-        // Difficulty.values().length rows and columnCount columns.
+    public GameData mergeProgress(GameData remote) {
+        // Records are indexed [difficulty ordinal][world]. Both arrays need at least
+        // Difficulty.values().length rows and worldCount columns.
         GameData worldProgress = GameSettings.getInstance().getWorldProgress();
-        int[][] records = worldProgress.getRecords();
-        int[][] records2 = gameData.getRecords();
-        GameData gameData2 = new GameData();
+        int[][] localRecords = worldProgress.getRecords();
+        int[][] remoteRecords = remote.getRecords();
+        GameData merged = new GameData();
         // The difficulty always comes from the local progress, never from the given data.
-        gameData2.setDifficulty(worldProgress.getDifficulty());
-        for (int i = 0; i < Difficulty.values().length; i++) {
-            for (int j = 0; j < columnCount; j++) {
-                if (records[i][j] > records2[i][j]) {
-                    gameData2.setRecord(i, j, records[i][j]);
+        merged.setDifficulty(worldProgress.getDifficulty());
+        for (int difficulty = 0; difficulty < Difficulty.values().length; difficulty++) {
+            for (int world = 0; world < worldCount; world++) {
+                if (localRecords[difficulty][world] > remoteRecords[difficulty][world]) {
+                    merged.setRecord(difficulty, world, localRecords[difficulty][world]);
                 } else {
-                    gameData2.setRecord(i, j, records2[i][j]);
+                    merged.setRecord(difficulty, world, remoteRecords[difficulty][world]);
                 }
                 // Local settings are saved whenever the two values differ. For local 120 and
                 // remote 95, 120 is kept and saved; for local 80 and remote 95, 95 is saved.
-                if (records[i][j] != records2[i][j]) {
+                if (localRecords[difficulty][world] != remoteRecords[difficulty][world]) {
                     // -1 and 255 still go into the merged result but are never passed to
                     // saveScoreForDifficulty.
-                    if (!(gameData2.getRecords()[i][j] == -1 || gameData2.getRecords()[i][j] == 255)) {
+                    if (!(merged.getRecords()[difficulty][world] == -1 || merged.getRecords()[difficulty][world] == 255)) {
                         Gdx.app.c("GdxGameServices", "Updating stored data");
-                        GameSettings.getInstance().saveScoreForDifficulty(gameData2.getRecords()[i][j], i, j);
+                        GameSettings.getInstance().saveScoreForDifficulty(merged.getRecords()[difficulty][world], difficulty, world);
                     }
                 }
             }
         }
-        return gameData2;
+        return merged;
     }
 
     @Override
@@ -84,18 +84,18 @@ public class SnakeGame extends Game implements ItemHolder {
         Gdx.app.a(1);
         // The timestamp is taken before the splash shows, so the minimum splash time counts from
         // here.
-        long currentTimeMillis = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ScreenManager.getInstance().setGame(this);
         ScreenManager.getInstance().showScreen(ScreenType.SPLASH);
         // Loading runs on a new thread while the splash screen is displayed.
-        new Thread(new SplashRunnable(this, currentTimeMillis)).start();
+        new Thread(new SplashRunnable(this, startTime)).start();
         Gdx.d.a(true);
         Gdx.d.b(true);
     }
 
     @Override
-    public void setLocked(boolean z) {
-        GameSettings.getInstance().setAutoSignIn(z);
+    public void setAutoSignIn(boolean autoSignIn) {
+        GameSettings.getInstance().setAutoSignIn(autoSignIn);
     }
 
     public void shutdown() {
@@ -106,25 +106,25 @@ public class SnakeGame extends Game implements ItemHolder {
         Localization.getInstance().release();
         ItemFactory.getInstance().reset();
         SnakeFactory.getInstance().dispose();
-        // Unlike reset, this does not check f() for null.
+        // Unlike refreshSignInButtons, this does not check f() for null.
         f().e();
         e();
         Gdx.app.d();
     }
 
-    public StateListener getGameData() {
-        return this.gameData;
+    public StateListener getAds() {
+        return this.ads;
     }
 
-    public Controllable getListener() {
-        return this.listener;
+    public Controllable getGameServices() {
+        return this.gameServices;
     }
 
     /**
      * Only the main menu is refreshed. A null screen or any other screen is left alone.
      */
     @Override
-    public void reset() {
+    public void refreshSignInButtons() {
         Screen screen = f();
         if (screen != null && (screen instanceof MainMenuScreen)) {
             ((MainMenuScreen) screen).refreshButtons();
@@ -132,7 +132,7 @@ public class SnakeGame extends Game implements ItemHolder {
     }
 
     @Override
-    public GameData getItem() {
+    public GameData getProgress() {
         return GameSettings.getInstance().getWorldProgress();
     }
 }

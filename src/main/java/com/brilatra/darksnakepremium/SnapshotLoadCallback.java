@@ -37,13 +37,13 @@ class SnapshotLoadCallback implements ResultCallback {
                     if (bytes == null || bytes.length == 0) {
                         Log.d("PlayGameServices", "Snapshot content does not contains data");
                     } else {
-                        GameData fromBytes = GameData.fromBytes(bytes);
+                        GameData remote = GameData.fromBytes(bytes);
                         // Merges the remote data into local progress. If the merge changed
                         // anything, the result is written back as well.
-                        GameData replaceItem = this.launcher.gameServices.replaceItem(fromBytes);
+                        GameData merged = this.launcher.game.mergeProgress(remote);
                         // Upload the merged data only when it differs from what was stored remotely
-                        if (!fromBytes.equals(replaceItem)) {
-                            this.launcher.saveSnapshot(replaceItem);
+                        if (!remote.equals(merged)) {
+                            this.launcher.saveSnapshot(merged);
                         }
                     }
                 } else {

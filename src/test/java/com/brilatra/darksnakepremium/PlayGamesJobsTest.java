@@ -38,24 +38,24 @@ public class PlayGamesJobsTest {
 	public void signInAchievementsReconnectAndSignOut() throws Exception {
 		prefs().edit().putBoolean("auto_sign_in", false).commit();
 		Player player = start(1);
-		assertFalse(player.launcher.isAlive());
+		assertFalse(player.launcher.isSignedIn());
 		player.tapImage("play-game-button");
 		player.pass(1);
 		player.tapImage("btn_signin_base");
 		player.pass(0.5f);
-		assertTrue(player.launcher.isAlive());
+		assertTrue(player.launcher.isSignedIn());
 		assertTrue(prefs().getBoolean("auto_sign_in", false));
 		player.tapImage("btn_see_achievements_base");
 		IntentForResult started = shadowOf(player.launcher).getNextStartedActivityForResult();
 		assertEquals(9003, started.requestCode);
 		shadowOf(player.launcher).receiveResult(started.intent, 10001, null);
 		player.pass(0.5f);
-		assertFalse(player.launcher.isAlive());
+		assertFalse(player.launcher.isSignedIn());
 		assertTrue(player.drawn("msg_signin"));
 		player.tapImage("btn_signin_base");
 		player.pass(0.5f);
 		player.tapImage("btn_signout");
-		assertFalse(player.launcher.isAlive());
+		assertFalse(player.launcher.isSignedIn());
 		assertFalse(prefs().getBoolean("auto_sign_in", true));
 		assertTrue(player.drawn("btn_signin_base"));
 	}
@@ -64,7 +64,7 @@ public class PlayGamesJobsTest {
 	public void loadAfterSignInMergesAndEachNewRecordIsSaved() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Player player = start(1);
-		assertTrue(player.launcher.isAlive());
+		assertTrue(player.launcher.isSignedIn());
 		GameData remote = new GameData();
 		remote.setRecord(Difficulty.EASY, 0, 3);
 		remote.setRecord(Difficulty.MEDIUM, 0, 9);
@@ -102,7 +102,7 @@ public class PlayGamesJobsTest {
 		game.restartWithLevel(0, 19);
 		player.pass(1);
 		((GameScreen) player.screen()).setState(GameState.DONE);
-		player.launcher.stop();
+		player.launcher.showAchievements();
 		List<String> unlocked = shadowOf(player.launcher).getNextStartedActivityForResult().intent.getStringArrayListExtra("unlocked");
 		assertTrue(unlocked.contains("achievement_snake_apprentice_level_1"));
 		assertTrue(unlocked.contains("achievement_apprentice_world_1"));

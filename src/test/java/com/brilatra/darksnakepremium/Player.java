@@ -68,7 +68,7 @@ class Player {
 	}
 
 	Object screen() {
-		return ((SnakeGame) launcher.gameServices).f();
+		return ((SnakeGame) launcher.game).f();
 	}
 
 	/** Lets the frames of S seconds pass, giving the game's own threads time to post their work. */

@@ -60,7 +60,7 @@ public class RulesTest {
 	public void mergeKeepsTheHigherRecordAndTheLocalDifficulty() throws Exception {
 		start();
 		SnakeGame game = ScreenManager.getInstance().getGame();
-		game.replaceItem(new GameData());
+		game.mergeProgress(new GameData());
 		for (int d = 0; d < 3; d++) {
 			assertEquals(-1, settings.getWorldProgress().getRecords()[d][0]);
 		}
@@ -68,7 +68,7 @@ public class RulesTest {
 		settings.saveScoreForDifficulty(10, 0, 0);
 		settings.saveScoreForDifficulty(5, 2, 0);
 		GameData remote = GameData.fromBytes(new String(new char[] {0, 3, 0, 0, 7, 0, 0, 0xFF, 0, 0}).getBytes());
-		GameData merged = game.replaceItem(remote);
+		GameData merged = game.mergeProgress(remote);
 		assertEquals(HARD, merged.getDifficulty());
 		for (GameData data : new GameData[] {merged, settings.getWorldProgress()}) {
 			int[][] r = data.getRecords();

@@ -241,9 +241,9 @@ public class GameSettings {
 		prefs.a();
 
 		// Needs ScreenManager's game to be set, otherwise this throws NullPointerException.
-		Controllable controllable = ScreenManager.getInstance().getGame().getListener();
-		if (controllable != null && controllable.isAlive()) {
-			controllable.restart();
+		Controllable controllable = ScreenManager.getInstance().getGame().getGameServices();
+		if (controllable != null && controllable.isSignedIn()) {
+			controllable.saveGame();
 		}
 	}
 

@@ -55,16 +55,16 @@ public class ScreenManager {
 	}
 
 	public void showScreen(ScreenType screenType, Object... args) {
-		StateListener controllable = game.getGameData();
+		StateListener ads = game.getAds();
 
 		// prepare an interstitial ad every fourth game
-		if (controllable != null && ScreenType.GAME_SCREEN == screenType) {
+		if (ads != null && ScreenType.GAME_SCREEN == screenType) {
 			// The counter increases before the check, so preparation happens on games 3, 7, 11.
 			// updateAds shows the interstitial when the count is 4, 8, 12.
 			interstitialCounter++;
 
 			if ((interstitialCounter + 1) % 4 == 0) {
-				controllable.activate();
+				ads.prepareInterstitial();
 				Gdx.app.c("AdMob", "prepareInterstitial()");
 			}
 		}
@@ -83,8 +83,8 @@ public class ScreenManager {
 	}
 
 	public void updateAds() {
-		StateListener controllable = game.getGameData();
-		if (controllable != null) {
+		StateListener ads = game.getAds();
+		if (ads != null) {
 			boolean showBanner;
 			if (screen instanceof TitleScreen) {
 				showBanner = true;
@@ -111,11 +111,11 @@ public class ScreenManager {
 			// 4. Otherwise the banner just follows showBanner.
 			if (showBanner && interstitialCounter % 4 == 0 && (screen instanceof GameScreen)
 					&& GameState.STOPPED == ((GameScreen) screen).getState()) {
-				controllable.setActive(false);
-				controllable.deactivate();
+				ads.setBannerVisible(false);
+				ads.showInterstitial();
 				Gdx.app.c("AdMob", "showInterstitialAd()");
 			} else {
-				controllable.setActive(showBanner);
+				ads.setBannerVisible(showBanner);
 				Gdx.app.c("AdMob", "showBannerAd()");
 			}
 		}

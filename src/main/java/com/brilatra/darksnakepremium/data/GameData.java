@@ -44,8 +44,7 @@ public class GameData implements Serializable {
     {
         GameData gameData = new GameData();
         BufferedReader reader = null;
-        ByteArrayInputStream bais = new ByteArrayInputStream(data);
-        InputStreamReader isr = new InputStreamReader(bais);
+        InputStreamReader isr = new InputStreamReader(new ByteArrayInputStream(data));
         reader = new BufferedReader(isr);
         try {
             int c;
@@ -83,8 +82,7 @@ public class GameData implements Serializable {
         byte[] result = null;
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        OutputStreamWriter osw = new OutputStreamWriter(baos);
-        BufferedWriter writer = new BufferedWriter(osw);
+        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(baos));
         try {
             writer.write(gameData.difficulty);
             for (int i = 0; i < gameData.records.length; i++) {
@@ -119,19 +117,19 @@ public class GameData implements Serializable {
     }
 
     /**
-     * difficulty is an ordinal and level runs from 0 to 2. Use -1 for a missing record.
+     * difficulty is an ordinal and world runs from 0 to 2. Use -1 for a missing record.
      */
-    public void setRecord(int difficulty, int level, int record)
+    public void setRecord(int difficulty, int world, int record)
     {
-        records[difficulty][level] = record;
+        records[difficulty][world] = record;
     }
 
     public void setDifficulty(Difficulty difficulty) {
         this.difficulty = difficulty.ordinal();
     }
 
-    public void setRecord(Difficulty difficulty, int level, int record) {
-        records[difficulty.ordinal()][level] = record;
+    public void setRecord(Difficulty difficulty, int world, int record) {
+        records[difficulty.ordinal()][world] = record;
     }
 
     /**
@@ -150,13 +148,13 @@ public class GameData implements Serializable {
             return false;
         }
 
-        GameData gameData = (GameData) object;
+        GameData other = (GameData) object;
 
         // Only records are compared, so objects that differ only in difficulty are equal.
-        int[][] f = records, s = gameData.records;
+        int[][] mine = records, theirs = other.records;
         for (int i = 0; i < Difficulty.values().length; i++) {
             for (int j = 0; j < 3; j++) {
-                if (f[i][j] != s[i][j]) {
+                if (mine[i][j] != theirs[i][j]) {
                     return false;
                 }
             }

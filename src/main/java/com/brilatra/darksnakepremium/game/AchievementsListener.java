@@ -14,7 +14,7 @@ class AchievementsListener extends com.badlogic.gdx.e.a.h {
     @Override
     public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
         if (this.owner.game != null) {
-            this.owner.game.stop();
+            this.owner.game.showAchievements();
         }
 
         return false;

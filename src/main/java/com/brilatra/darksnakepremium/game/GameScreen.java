@@ -682,9 +682,9 @@ public class GameScreen extends BaseScreen {
      * Checks if an achievement was achieved based on snake length
      */
     public void checkLengthAchievements() {
-        final Controllable adapter = ScreenManager.getInstance().getGame().getListener();
+        final Controllable adapter = ScreenManager.getInstance().getGame().getGameServices();
 
-        if (adapter == null || !adapter.isAlive())
+        if (adapter == null || !adapter.isSignedIn())
             return;
 
         if (ObjectiveType.SNAKE_LENGTH.equals(objective.target)) {
@@ -693,20 +693,20 @@ public class GameScreen extends BaseScreen {
             // Only the highest tier reached is reported per call. For example, length 60 sends
             // only SNAKE_APPRENTICE_LEVEL_2. These checks run only on SNAKE_LENGTH levels.
             if (length >= 100)
-                adapter.setSettings(AchievementEvent.SNAKE_MASTER);
+                adapter.unlockAchievement(AchievementEvent.SNAKE_MASTER);
             else if (length >= 50)
-                adapter.setSettings(AchievementEvent.SNAKE_APPRENTICE_LEVEL_2);
+                adapter.unlockAchievement(AchievementEvent.SNAKE_APPRENTICE_LEVEL_2);
             else if (length >= 25)
-                adapter.setSettings(AchievementEvent.SNAKE_APPRENTICE_LEVEL_1);
+                adapter.unlockAchievement(AchievementEvent.SNAKE_APPRENTICE_LEVEL_1);
             else if (length >= 15)
-                adapter.setSettings(AchievementEvent.SNAKE_BEGGINER);
+                adapter.unlockAchievement(AchievementEvent.SNAKE_BEGGINER);
         }
     }
 
     public void checkWorldAchievements() {
-        final Controllable adapter = ScreenManager.getInstance().getGame().getListener();
+        final Controllable adapter = ScreenManager.getInstance().getGame().getGameServices();
 
-        if (adapter == null || !adapter.isAlive())
+        if (adapter == null || !adapter.isSignedIn())
             return;
 
         // The check only proceeds in DONE state. setState assigns the state before calling this,
@@ -716,18 +716,18 @@ public class GameScreen extends BaseScreen {
 
         if (worldIndex == 0) {
             if (levelIndex == 4)
-                adapter.setSettings(AchievementEvent.BEGINNER_WORLD_1);
+                adapter.unlockAchievement(AchievementEvent.BEGINNER_WORLD_1);
             else if (levelIndex == 19)
-                adapter.setSettings(AchievementEvent.APPRENTICE_WORLD_1);
+                adapter.unlockAchievement(AchievementEvent.APPRENTICE_WORLD_1);
             else if (levelIndex == 39)
-                adapter.setSettings(AchievementEvent.MASTER_WORLD_1);
+                adapter.unlockAchievement(AchievementEvent.MASTER_WORLD_1);
         } else if (worldIndex == 1) {
             if (levelIndex == 4)
-                adapter.setSettings(AchievementEvent.BEGINNER_WORLD_2);
+                adapter.unlockAchievement(AchievementEvent.BEGINNER_WORLD_2);
             else if (levelIndex == 19)
-                adapter.setSettings(AchievementEvent.APPRENTICE_WORLD_2);
+                adapter.unlockAchievement(AchievementEvent.APPRENTICE_WORLD_2);
             else if (levelIndex == 39)
-                adapter.setSettings(AchievementEvent.MASTER_WORLD_2);
+                adapter.unlockAchievement(AchievementEvent.MASTER_WORLD_2);
         }
     }
 

@@ -11,7 +11,7 @@ import com.brilatra.darksnakepremium.platform.Controllable;
 import com.brilatra.darksnakepremium.dialogs.ColorOverlay;
 
 /**
- * Menu screen that shows one of two control sets, chosen by whether the listener reports isAlive.
+ * Menu screen that shows one of two control sets, chosen by whether the listener reports isSignedIn.
  * With no listener, neither set is shown.
  */
 public class MainMenuScreen extends BaseScreen {
@@ -33,7 +33,7 @@ public class MainMenuScreen extends BaseScreen {
     public MainMenuScreen() {
         SnakeGame snakeGame = ScreenManager.getInstance().getGame();
         if (snakeGame != null) {
-            this.game = snakeGame.getListener();
+            this.game = snakeGame.getGameServices();
         }
     }
 
@@ -137,7 +137,7 @@ public class MainMenuScreen extends BaseScreen {
     public void refreshButtons() {
         resetButtons();
         if (game != null) {
-            if (game.isAlive()) {
+            if (game.isSignedIn()) {
                 showSignedInButtons();
             } else {
                 showSignedOutButtons();

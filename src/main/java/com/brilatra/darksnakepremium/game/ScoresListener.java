@@ -13,7 +13,7 @@ class ScoresListener extends com.badlogic.gdx.e.a.h {
     @Override
     public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
         if (this.owner.game != null) {
-            this.owner.game.resume();
+            this.owner.game.signOut();
         }
 
         return false;

@@ -27,10 +27,10 @@ public class SplashScreen extends BaseScreen {
     public void a() {
         super.a();
 
-        // Only the listener is null-checked here, so getGame() must be non-null when this runs.
-        Controllable listener = ScreenManager.getInstance().getGame().getListener();
-        if (listener != null && GameSettings.getInstance().isAutoSignIn()) {
-            listener.pause();
+        // Only the game services are null-checked here, so getGame() must be non-null when this runs.
+        Controllable gameServices = ScreenManager.getInstance().getGame().getGameServices();
+        if (gameServices != null && GameSettings.getInstance().isAutoSignIn()) {
+            gameServices.signIn();
         }
     }
 

@@ -3,19 +3,20 @@ package com.brilatra.darksnakepremium.platform;
 import com.brilatra.darksnakepremium.model.AchievementEvent;
 
 /**
- * Lifecycle contract: restart, pause, resume and stop, plus an aliveness check.
+ * The Play Games services that the game calls: achievements, the sign-in state, the cloud save, sign-in
+ * and sign-out.
  */
 public interface Controllable {
 
-    void setSettings(AchievementEvent achievementEvent);
+    void unlockAchievement(AchievementEvent achievementEvent);
 
-    boolean isAlive();
+    boolean isSignedIn();
 
-    void restart();
+    void saveGame();
 
-    void pause();
+    void signIn();
 
-    void resume();
+    void signOut();
 
-    void stop();
+    void showAchievements();
 }

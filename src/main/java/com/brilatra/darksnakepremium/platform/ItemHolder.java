@@ -3,14 +3,15 @@ package com.brilatra.darksnakepremium.platform;
 import com.brilatra.darksnakepremium.data.GameData;
 
 /**
- * Contract for holders of a GameData item that can be replaced, locked and reset.
+ * What the launcher calls on the game: merge loaded progress, set auto sign-in, refresh the sign-in
+ * buttons and give the current progress.
  */
 public interface ItemHolder {
-    public GameData replaceItem(GameData item);
+    public GameData mergeProgress(GameData remote);
 
-    public void setLocked(boolean locked);
+    public void setAutoSignIn(boolean autoSignIn);
 
-    public void reset();
+    public void refreshSignInButtons();
 
-    public GameData getItem();
+    public GameData getProgress();
 }

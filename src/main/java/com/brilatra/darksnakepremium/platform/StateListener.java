@@ -1,12 +1,12 @@
 package com.brilatra.darksnakepremium.platform;
 
 /**
- * Contract for objects that can be switched between active and inactive.
+ * Ads: the interstitial (prepare, show) and the banner's visibility.
  */
 public interface StateListener {
-    void activate();
+    void prepareInterstitial();
 
-    void setActive(boolean active);
+    void setBannerVisible(boolean visible);
 
-    void deactivate();
+    void showInterstitial();
 }

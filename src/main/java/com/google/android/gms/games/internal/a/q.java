@@ -15,8 +15,8 @@ import com.google.android.gms.games.snapshot.Snapshots;
  */
 public final class q implements Snapshots {
     @Override
-    public PendingResult a(GoogleApiClient googleApiClient, Snapshot snapshot, SnapshotMetadataChange conflictPolicy) {
-        return googleApiClient.a(new t(this, googleApiClient, snapshot, conflictPolicy));
+    public PendingResult a(GoogleApiClient googleApiClient, Snapshot snapshot, SnapshotMetadataChange metadataChange) {
+        return googleApiClient.a(new t(this, googleApiClient, snapshot, metadataChange));
     }
 
     @Override
