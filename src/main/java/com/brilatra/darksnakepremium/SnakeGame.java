@@ -12,7 +12,7 @@ import com.brilatra.darksnakepremium.core.GameSettings;
 import com.brilatra.darksnakepremium.core.Localization;
 import com.brilatra.darksnakepremium.core.ScreenManager;
 import com.brilatra.darksnakepremium.core.SoundManager;
-import com.brilatra.darksnakepremium.game.MainMenuScreen;
+import com.brilatra.darksnakepremium.game.PlayServicesScreen;
 import com.brilatra.darksnakepremium.model.Difficulty;
 import com.brilatra.darksnakepremium.model.ScreenType;
 import com.brilatra.darksnakepremium.platform.Controllable;
@@ -126,8 +126,8 @@ public class SnakeGame extends Game implements ItemHolder {
     @Override
     public void refreshSignInButtons() {
         Screen screen = f();
-        if (screen != null && (screen instanceof MainMenuScreen)) {
-            ((MainMenuScreen) screen).refreshButtons();
+        if (screen != null && (screen instanceof PlayServicesScreen)) {
+            ((PlayServicesScreen) screen).refreshButtons();
         }
     }
 

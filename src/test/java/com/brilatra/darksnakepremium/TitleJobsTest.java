@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 
 import com.brilatra.darksnakepremium.core.SoundManager;
 import com.brilatra.darksnakepremium.game.LevelSelectScreen;
-import com.brilatra.darksnakepremium.game.MainMenuScreen;
+import com.brilatra.darksnakepremium.game.PlayServicesScreen;
 import com.brilatra.darksnakepremium.game.OptionsScreen;
 import com.brilatra.darksnakepremium.game.TitleScreen;
 
@@ -62,7 +62,7 @@ public class TitleJobsTest {
 		player.pass(2.5f);
 		player.tapImage("play-game-button");
 		player.pass(1);
-		assertEquals(MainMenuScreen.class, player.screen().getClass());
+		assertEquals(PlayServicesScreen.class, player.screen().getClass());
 	}
 
 	@Test
@@ -99,14 +99,14 @@ public class TitleJobsTest {
 		prefs().edit().putBoolean("disableFx", true).commit();
 		Player player = start(1);
 		SoundManager sound = SoundManager.getInstance();
-		assertFalse(sound.soundEnabled);
+		assertFalse(sound.fxEnabled);
 		player.tapImage("sound-on-button");
 		assertTrue(player.drawn("sound-off-button"));
 		assertFalse(sound.musicEnabled);
 		assertTrue(prefs().getBoolean("disableSound", false));
 		player.tapImage("fx-off-button");
 		assertTrue(player.drawn("fx-on-button"));
-		assertTrue(sound.soundEnabled);
+		assertTrue(sound.fxEnabled);
 		assertFalse(prefs().getBoolean("disableFx", true));
 		assertFalse(sound.musicEnabled);
 	}

@@ -79,8 +79,8 @@ public class GameAtlases {
 		return snakeAtlas.a("snake-head");
 	}
 
-	public Texture getHardness(String levelFg) {
-		return textureCache.loadHardness(levelFg);
+	public Texture getHardness(String hardnessFile) {
+		return textureCache.loadHardness(hardnessFile);
 	}
 
 	public x getSnakeBody() {
@@ -91,8 +91,8 @@ public class GameAtlases {
 	 * Bypasses textureCache, so the returned texture is not referenced here and dispose never
 	 * reaches it.
 	 */
-	public Texture loadTexture(String hardnessTex) {
-		return TextureFactory.loadTexture(hardnessTex);
+	public Texture loadTexture(String fileName) {
+		return TextureFactory.loadTexture(fileName);
 	}
 
 	public x getEnemyRegion(String s) {

@@ -144,8 +144,7 @@ public class GameSettings {
 	 * Stays true until checkRatePrompt has run once, since only that method increments "times".
 	 */
 	public boolean isFirstLaunch() {
-		int launchTimes = Gdx.app.getPreferences("com.brilatra.darksnakepremium.preferences").getInteger("times", 0);
-		return launchTimes == 0;
+		return Gdx.app.getPreferences("com.brilatra.darksnakepremium.preferences").getInteger("times", 0) == 0;
 	}
 
 	/**

@@ -5,17 +5,17 @@ import com.brilatra.darksnakepremium.model.Alignment;
 
 public class Layout {
     /**
-     * Takes a fraction of the width, not a percentage: 0.5 gives 640 and 1 gives 1280.
+     * Takes a fraction of the width: 0.5 gives 640 and 1 gives 1280.
      */
-    public static float scaleX(float percent) {
-        return percent * 1280f;
+    public static float scaleX(float fraction) {
+        return fraction * 1280f;
     }
 
     /**
      * Also takes a fraction: 0.25 gives 180 and 1 gives 720.
      */
-    public static float scaleY(float percent) {
-        return percent * 720f;
+    public static float scaleY(float fraction) {
+        return fraction * 720f;
     }
     /**
      * These 1280 by 720 values must stay equal to the factors in scaleX and scaleY.

@@ -22,10 +22,10 @@ public class LevelMap {
 	private int[][] cells;
 
 	private int cellColor;
-	private int blueChannel;
 	private int alphaChannel;
 	private int redChannel;
 	private int greenChannel;
+	private int blueChannel;
 
 	private Vector2 startPosition;
 	private Vector2 goalPosition;
@@ -34,24 +34,24 @@ public class LevelMap {
 
 	private List entities = new ArrayList();
 
-	public LevelMap(Texture levelPixmap) {
+	public LevelMap(Texture levelTexture) {
 		// One list per CellType, indexed by ordinal. Every list exists even when empty, so
 		// getSpawnPoints never returns null.
 		spawnPoints = new List[CellType.values().length];
 		for (int i = 0; i < spawnPoints.length; i++) {
 			spawnPoints[i] = new ArrayList(); 
 		}
-		parsePixmap(levelPixmap);
+		parsePixmap(levelTexture);
 	}
 
-	private void parsePixmap(Texture levelPixmap) {
-		width = levelPixmap.b();
-		height = levelPixmap.c();
+	private void parsePixmap(Texture levelTexture) {
+		width = levelTexture.b();
+		height = levelTexture.c();
 		cells = new int[width][height];
-		if (!levelPixmap.d().a()) {
-			levelPixmap.d().b();
+		if (!levelTexture.d().a()) {
+			levelTexture.d().b();
 		}
-		Pixmap pixmap = levelPixmap.d().f();
+		Pixmap pixmap = levelTexture.d().f();
 		for (int i = 0; i < cells.length; i++) {
 			for (int j = 0; j < cells[i].length; j++) {
 				// The row index is mirrored so that j grows upward. With height 64, j = 1 reads
@@ -60,18 +60,18 @@ public class LevelMap {
 				cells[i][j] = cellColor;
 
 				// split the cell color into its channels
-				blueChannel = ((cellColor) & 0x000000ff);
-				greenChannel = ((cellColor >> 8) & 0x000000ff);
-				redChannel = ((cellColor >> 16) & 0x000000ff);
-				alphaChannel = ((cellColor >> 24) & 0x000000ff);
-				// Marks the start cell. Blue can be anything. If several pixels match, the last
+				alphaChannel = ((cellColor) & 0x000000ff);
+				blueChannel = ((cellColor >> 8) & 0x000000ff);
+				greenChannel = ((cellColor >> 16) & 0x000000ff);
+				redChannel = ((cellColor >> 24) & 0x000000ff);
+				// Marks the start cell. Alpha can be anything. If several pixels match, the last
 				// one scanned wins.
-				if (alphaChannel == 0 && redChannel == 255 && greenChannel == 0) {
+				if (redChannel == 0 && greenChannel == 255 && blueChannel == 0) {
 					startPosition = new Vector2(i * 10.0F, j * 10.0F);
 				}
-				// Only colours with a full blue channel are classified, except the one excluded
+				// Only colours with a full alpha channel are classified, except the one excluded
 				// value.
-				if (-16776961 != cellColor && 255 == blueChannel) {
+				if (-16776961 != cellColor && 255 == alphaChannel) {
 
 					// add spawn points by cell type
 					CellType cellType = CellType.fromColor(cellColor);

@@ -131,9 +131,9 @@ public class ScreenManager {
 		if (playScreen != null) {
 			int worldIndex = playScreen.getWorldIndex();
 			int nextLevel = playScreen.getLevelIndex() + 1;
-			// Going past SnakeGame.levelCount sets the level to 39 instead of wrapping.
+			// Going past SnakeGame.levelCount keeps the level there instead of wrapping.
 			if (nextLevel > SnakeGame.levelCount) {
-				nextLevel = 39;
+				nextLevel = SnakeGame.levelCount;
 			}
 			playScreen.restartWithLevel(worldIndex, nextLevel);
 		}

@@ -11,7 +11,7 @@ import com.brilatra.darksnakepremium.game.GameScreen;
 public class SoundManager {
 
     private static SoundManager instance;
-    public boolean soundEnabled;
+    public boolean fxEnabled;
     public boolean musicEnabled;
 
     // ── Musiques ───────────────────────────────
@@ -53,17 +53,15 @@ public class SoundManager {
         }
     }
 
-    public void setSoundEnabled(boolean enabled) {
-        GameSettings settings = GameSettings.getInstance();
+    public void setFxEnabled(boolean enabled) {
+        fxEnabled = enabled;
 
-        soundEnabled = enabled;
-
-        settings.setFxEnabled(enabled);
+        GameSettings.getInstance().setFxEnabled(enabled);
     }
 
     public void loadAssets() {
-        // The names cross: effects map to GameSettings' fx flag, and music maps to its sound flag.
-        soundEnabled = GameSettings.getInstance().isFxEnabled();
+        // Music follows GameSettings' sound flag.
+        fxEnabled = GameSettings.getInstance().isFxEnabled();
         musicEnabled = GameSettings.getInstance().isSoundEnabled();
         // MUSIQUES
         ambientMusic = Gdx.c.b(Gdx.files.b("audio/250754__cebuana__one.ogg"));
@@ -121,28 +119,28 @@ public class SoundManager {
 
     // ── Sons ──────────────────────────────────────────────────────────────
     public void playPopSound() {
-        // Effects follow soundEnabled only, whatever musicEnabled is.
-        if (soundEnabled) popSound.a();
+        // Effects follow fxEnabled only, whatever musicEnabled is.
+        if (fxEnabled) popSound.a();
     }
 
     public void playClickSound() {
-        if (soundEnabled) clickSound.a();
+        if (fxEnabled) clickSound.a();
     }
 
     public void playClickSfx() {
-        if (soundEnabled) clickSfx.a();
+        if (fxEnabled) clickSfx.a();
     }
 
     public void playErrorSound() {
-        if (soundEnabled) errorSound.a();
+        if (fxEnabled) errorSound.a();
     }
 
     public void playSuccessSound() {
-        if (soundEnabled) successSound.a();
+        if (fxEnabled) successSound.a();
     }
 
     public void playTeleportSound() {
-        if (soundEnabled) teleportSound.a();
+        if (fxEnabled) teleportSound.a();
     }
 
     // ── Nettoyage complet ─────────────────────

@@ -83,24 +83,24 @@ public class ButtonFactory {
 
     public static g createToggleButton(final boolean on) {
         // Drawables
-        final h up = new h(
+        final h onImage = new h(
                 GameAtlases.getInstance().layerItemsAtlas.a("toggle-button-on"));
 
-        final h down = new h(
+        final h offImage = new h(
                 GameAtlases.getInstance().layerItemsAtlas.a("toggle-button-off"));
 
         // Button
-        final g toggle = new g(down, null, up);
+        final g toggle = new g(offImage, null, onImage);
         toggle.d(on);
         return toggle;
     }
 
     /**
-     * The factory takes (row, column, screen), but the listener constructor takes (screen, row,
-     * column).
+     * The factory takes (worldIndex, levelIndex, screen), but the listener constructor takes (screen,
+     * worldIndex, levelIndex).
      */
-    public static com.badlogic.gdx.e.a.h createLevelSelectListener(final int row, final int column, final LevelSelectScreen screen) {
-        return new LevelSelectListener(screen, row, column);
+    public static com.badlogic.gdx.e.a.h createLevelSelectListener(final int worldIndex, final int levelIndex, final LevelSelectScreen screen) {
+        return new LevelSelectListener(screen, worldIndex, levelIndex);
     }
 
     public static com.badlogic.gdx.e.a.h createDifficultyListener(final Difficulty difficulty) {
@@ -109,14 +109,14 @@ public class ButtonFactory {
 
     public static g createSoundToggleButton() {
 
-        // The "sound" button follows the musicEnabled flag, not soundEnabled. SoundToggleListener
+        // The "sound" button follows the musicEnabled flag, not fxEnabled. SoundToggleListener
         // flips the same flag.
-        final h up = new h(GameAtlases.getInstance().layerItemsAtlas.a("sound-off-button"));
+        final h offImage = new h(GameAtlases.getInstance().layerItemsAtlas.a("sound-off-button"));
 
-        final h down = new h(GameAtlases.getInstance().layerItemsAtlas.a("sound-on-button"));
+        final h onImage = new h(GameAtlases.getInstance().layerItemsAtlas.a("sound-on-button"));
 
         // Button
-        final g toggle = new g(up, null, down);
+        final g toggle = new g(offImage, null, onImage);
         // The starting state is read once, here, so later changes to musicEnabled made elsewhere
         // are not reflected.
         toggle.d(SoundManager.getInstance().musicEnabled);
@@ -127,17 +127,17 @@ public class ButtonFactory {
     }
 
     /**
-     * The "fx" button follows the soundEnabled flag, the same one FxToggleListener flips.
+     * The "fx" button follows the fxEnabled flag, the same one FxToggleListener flips.
      */
     public static g createFxToggleButton() {
 
-        final h up = new h(GameAtlases.getInstance().layerItemsAtlas.a("fx-off-button"));
+        final h offImage = new h(GameAtlases.getInstance().layerItemsAtlas.a("fx-off-button"));
 
-        final h down = new h(GameAtlases.getInstance().layerItemsAtlas.a("fx-on-button"));
+        final h onImage = new h(GameAtlases.getInstance().layerItemsAtlas.a("fx-on-button"));
 
         // Button
-        final g toggle = new g(up, null, down);
-        toggle.d(SoundManager.getInstance().soundEnabled);
+        final g toggle = new g(offImage, null, onImage);
+        toggle.d(SoundManager.getInstance().fxEnabled);
 
         toggle.a(120, 0);
         toggle.a(new FxToggleListener());
@@ -240,10 +240,8 @@ public class ButtonFactory {
     }
 
     public static g createExitButton() {
-        final g button = new g(new h(
+        return new g(new h(
                 GameAtlases.getInstance().layerItemsAtlas.a("exit-button")));
-
-        return button;
     }
 
     public static g createYesButton() {
@@ -274,10 +272,10 @@ public class ButtonFactory {
 
     public static g createEasyButton() {
 
-        final h up = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-on"));
-        final h down = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-off"));
+        final h onImage = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-on"));
+        final h offImage = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-off"));
 
-        final g diff_btn = new g(down, null, up);
+        final g diff_btn = new g(offImage, null, onImage);
         // Enum names are compared ignoring case. If getDifficulty() returns null, the name() call
         // throws. When the setting is EASY, MEDIUM or HARD, exactly one of the three difficulty
         // buttons starts in the true state.
@@ -295,10 +293,10 @@ public class ButtonFactory {
 
     public static g createMediumButton() {
 
-        final h up = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-on"));
-        final h down = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-off"));
+        final h onImage = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-on"));
+        final h offImage = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-off"));
 
-        final g diff_btn = new g(down, null, up);
+        final g diff_btn = new g(offImage, null, onImage);
         diff_btn.d(Difficulty.MEDIUM.name().equalsIgnoreCase(GameSettings.getInstance().getDifficulty().name()));
 
         final String text = Localization.getInstance().getString("config_diffculty_medium");
@@ -311,10 +309,10 @@ public class ButtonFactory {
 
     public static g createHardButton() {
 
-        final h up = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-on"));
-        final h down = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-off"));
+        final h onImage = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-on"));
+        final h offImage = new h(GameAtlases.getInstance().layerItemsAtlas.a("level-button-off"));
 
-        final g diff_btn = new g(down, null, up);
+        final g diff_btn = new g(offImage, null, onImage);
         diff_btn.d(Difficulty.HARD.name().equalsIgnoreCase(GameSettings.getInstance().getDifficulty().name()));
 
         final String text = Localization.getInstance().getString("config_diffculty_hard");
@@ -368,10 +366,8 @@ public class ButtonFactory {
     }
 
     public static g createQuitButton() {
-        final g button = new g(new h(
+        return new g(new h(
                 GameAtlases.getInstance().layerItemsAtlas.a("quit-button")));
-
-        return button;
     }
 
     /**

@@ -8,7 +8,6 @@ import com.brilatra.darksnakepremium.enemy.EnemyBase;
 import com.brilatra.darksnakepremium.enemy.behavior.EnemyBehavior;
 import com.brilatra.darksnakepremium.model.EnemyType;
 
-import java.util.List;
 
 /**
  * Factory responsible for creating configured enemy instances.
@@ -54,7 +53,7 @@ public class EnemyFactory {
         try {
             // instantiate the enemy class through its EnemyType constructor
             enemy = (EnemyBase) com.badlogic.gdx.utils.b.b.a(enemyType.getEnemyClass(),
-                    EnemyType.class).a(new Object[]{enemyType});
+                    EnemyType.class).a(enemyType);
         } catch (com.badlogic.gdx.utils.b.d ex) {
             // The logged message has the form Error at enemy creation {type=NAME, position=...}.
             Gdx.app.a("EnemyFactory",
@@ -72,7 +71,7 @@ public class EnemyFactory {
         enemy.place(position.d, position.e, 1);
         // Types without behaviors get none attached.
         if (enemyType.hasBehaviors()) {
-            for (EnemyBehavior behavior : (List<EnemyBehavior>) enemyType.getBehaviors()) {
+            for (EnemyBehavior behavior : enemyType.getBehaviors()) {
                 // Each behavior is bound to this enemy and map before being added to it.
                 behavior.attach(enemy, map);
                 enemy.addEffect(behavior);

@@ -5,13 +5,13 @@ import com.badlogic.gdx.e.a.h;
 import com.brilatra.darksnakepremium.core.SoundManager;
 
 /**
- * Flips soundEnabled by reading the current value and writing back its opposite.
+ * Flips fxEnabled by reading the current value and writing back its opposite.
  */
 class FxToggleListener extends h {
 
     @Override
     public boolean a(final f event, final float x, final float y, final int pointer, final int button) {
-        SoundManager.getInstance().setSoundEnabled(!SoundManager.getInstance().soundEnabled);
+        SoundManager.getInstance().setFxEnabled(!SoundManager.getInstance().fxEnabled);
         return true;
     }
 }

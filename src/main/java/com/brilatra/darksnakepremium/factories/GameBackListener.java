@@ -16,9 +16,9 @@ class GameBackListener extends h {
     public boolean b(f event, int keyCode) {
         // Back or Backspace key
         if (4 == keyCode || 67 == keyCode) {
-            GameScreen game = ScreenManager.getInstance().getPlayScreen();
+            GameScreen playScreen = ScreenManager.getInstance().getPlayScreen();
             // With no play screen the key is ignored and no click sound plays.
-            if (null != game) {
+            if (null != playScreen) {
 
                 // play click
                 SoundManager.getInstance()
@@ -26,14 +26,14 @@ class GameBackListener extends h {
 
                 // Only PLAYING pauses; PAUSED, GAME_OVER and every other state return to level
                 // selection for the current world.
-                switch (game.getState()) {
+                switch (playScreen.getState()) {
                     case PLAYING:
-                        game.b();
+                        playScreen.b();
                         break;
                     default:
                         ScreenManager.getInstance()
                                 .showScreen(ScreenType.LEVEL_SELECT,
-                                        Integer.valueOf(game.getWorldIndex()));
+                                        playScreen.getWorldIndex());
                         break;
                 }
             }

@@ -14,7 +14,7 @@ public class UiFactory {
      *
      * @return listener for gameplay back-key handling
      */
-    public static h createEmptyGroup() {
+    public static h createGameBackListener() {
         // Each call builds a new listener; nothing is cached or shared between callers.
         return new GameBackListener();
     }

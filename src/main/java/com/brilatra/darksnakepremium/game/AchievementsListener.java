@@ -1,13 +1,13 @@
 package com.brilatra.darksnakepremium.game;
 
 /**
- * Click handler for the achievements button. It returns false, and does nothing without a
- * listener.
+ * Click handler for the achievements button. It returns false, and does nothing without
+ * game services.
  */
 class AchievementsListener extends com.badlogic.gdx.e.a.h {
-    final MainMenuScreen owner;
+    final PlayServicesScreen owner;
 
-    AchievementsListener(MainMenuScreen owner) {
+    AchievementsListener(PlayServicesScreen owner) {
         this.owner = owner;
     }
 

@@ -93,7 +93,7 @@ public class GameScreen extends BaseScreen {
     /**
      * Pixel data of the level foreground
      */
-    private Pixmap levelMap;
+    private Pixmap foregroundPixmap;
 
     /**
      * Static level background
@@ -241,8 +241,8 @@ public class GameScreen extends BaseScreen {
     private float boundsHeight;
 
     public GameScreen(final Integer worldIndex, final Integer levelIndex) {
-        this.worldIndex = worldIndex.intValue();
-        this.levelIndex = levelIndex.intValue();
+        this.worldIndex = worldIndex;
+        this.levelIndex = levelIndex;
         this.objective = GameSettings.getInstance().loadSceneConfig(this.worldIndex, this.levelIndex);
         // The state is assigned directly rather than through setState, because setState uses
         // snake, which is only created in initContent.
@@ -299,15 +299,15 @@ public class GameScreen extends BaseScreen {
         for (Vector2 sensor : sensorPoints) {
             // Leaving the map on any side ends the game at once. The return makes sure gameOver
             // runs at most once per frame.
-            if (sensor.d < 0 || sensor.d > levelMap.b() || sensor.e < 0 || sensor.e > levelMap.c()) {
+            if (sensor.d < 0 || sensor.d > foregroundPixmap.b() || sensor.e < 0 || sensor.e > foregroundPixmap.c()) {
                 gameOver();
                 return;
             }
 
-            if (sensor.d >= 0 && sensor.d < levelMap.b() && sensor.e >= 0 && sensor.e < levelMap.c()) {
+            if (sensor.d >= 0 && sensor.d < foregroundPixmap.b() && sensor.e >= 0 && sensor.e < foregroundPixmap.c()) {
                 // The y coordinate is mirrored against the map height before sampling, so y grows
                 // upward while map rows are counted from the top.
-                pixelValue = levelMap.a((int) sensor.d, levelMap.c() - 1 - (int) sensor.e);
+                pixelValue = foregroundPixmap.a((int) sensor.d, foregroundPixmap.c() - 1 - (int) sensor.e);
                 // Only a pixel whose lowest byte is fully set (0xFF) ends the game; any smaller
                 // value in that byte is passable.
                 if ((pixelValue & 0x000000FF) == 0x000000FF) {
@@ -340,8 +340,7 @@ public class GameScreen extends BaseScreen {
         }
 
         for (Object element : collected) {
-            final PickupItem item = (PickupItem) element;
-            collectItem(item);
+            collectItem((PickupItem) element);
         }
 
         // Self collision is checked last, after walls, enemies and pickups, so an earlier game
@@ -445,9 +444,8 @@ public class GameScreen extends BaseScreen {
     /**
      * Schedules a repeating task that uses the {@link BubblePool}.
      */
-    private final void scheduleInterstitial() {
-        final BubblePool pool = BubblePool.getInstance();
-        Timer.b(new BubbleSpawnTask(this, pool), 1f, 1f);
+    private final void scheduleBubbleSpawns() {
+        Timer.b(new BubbleSpawnTask(this, BubblePool.getInstance()), 1f, 1f);
     }
 
     /**
@@ -513,12 +511,12 @@ public class GameScreen extends BaseScreen {
             }
         }
 
-        // The timed runners are relative to this call: ResumeAudioTask at 3.25 and GameOverTask at
-        // 4.1. The animateHighlight values 0.75 + 2 + 0.5 + 0.5 add to 3.75, which is below 4.1.
-        a(a.a(a.c(3.25f), a.a(new ResumeAudioTask(this))));
+        // The timed runners are relative to this call: TeleportSoundTask at 3.25 and
+        // LevelCompleteTask at 4.1. The animateHighlight values 0.75 + 2 + 0.5 + 0.5 add to 3.75,
+        // which is below 4.1.
+        a(a.a(a.c(3.25f), a.a(new TeleportSoundTask(this))));
         snake.a(a.a(a.c(0.75F), a.b()));
-        final GameOverTask gameOverRunner = new GameOverTask(this);
-        a(a.a(a.c(4.1f), a.a(gameOverRunner)));
+        a(a.a(a.c(4.1f), a.a(new LevelCompleteTask(this))));
     }
 
     final void showLevelCompleteMessage() {
@@ -541,9 +539,9 @@ public class GameScreen extends BaseScreen {
                 break;
         }
 
-        MessageDialog md = new MessageDialog(text);
-        hudStage.b(md);
-        md.setVisible(true);
+        MessageDialog messageDialog = new MessageDialog(text);
+        hudStage.b(messageDialog);
+        messageDialog.setVisible(true);
 
         if (levelIndex == SnakeGame.levelCount)
             showAllLevelsDoneMessage();
@@ -551,9 +549,9 @@ public class GameScreen extends BaseScreen {
 
     private void showAllLevelsDoneMessage() {
         String text = Localization.getInstance().getString("user_message_all_levels_done");
-        InfoDialog id = new InfoDialog(text);
-        hudStage.b(id);
-        id.setVisible(true);
+        InfoDialog infoDialog = new InfoDialog(text);
+        hudStage.b(infoDialog);
+        infoDialog.setVisible(true);
     }
 
     /**
@@ -611,11 +609,8 @@ public class GameScreen extends BaseScreen {
      * Spawns a group of items on the map.
      */
     private void spawnItems(final CellType type) {
-        final List spawns = levelData.getSpawnPoints(type);
-
-        Vector2 spawn;
-        for (Object entity : spawns) {
-            spawn = (Vector2) entity;
+        for (Object entity : levelData.getSpawnPoints(type)) {
+            final Vector2 spawn = (Vector2) entity;
 
             final PickupItem item = ItemFactory.getInstance().createItem(type, levelData);
             item.a(spawn.d, spawn.e, 1);
@@ -719,14 +714,14 @@ public class GameScreen extends BaseScreen {
                 adapter.unlockAchievement(AchievementEvent.BEGINNER_WORLD_1);
             else if (levelIndex == 19)
                 adapter.unlockAchievement(AchievementEvent.APPRENTICE_WORLD_1);
-            else if (levelIndex == 39)
+            else if (levelIndex == SnakeGame.levelCount)
                 adapter.unlockAchievement(AchievementEvent.MASTER_WORLD_1);
         } else if (worldIndex == 1) {
             if (levelIndex == 4)
                 adapter.unlockAchievement(AchievementEvent.BEGINNER_WORLD_2);
             else if (levelIndex == 19)
                 adapter.unlockAchievement(AchievementEvent.APPRENTICE_WORLD_2);
-            else if (levelIndex == 39)
+            else if (levelIndex == SnakeGame.levelCount)
                 adapter.unlockAchievement(AchievementEvent.MASTER_WORLD_2);
         }
     }
@@ -880,7 +875,7 @@ public class GameScreen extends BaseScreen {
     public void e() {
         hudStage.e();
         worldStage.e();
-        levelMap.e();
+        foregroundPixmap.e();
         snake = null;
         objective = null;
     }
@@ -908,7 +903,7 @@ public class GameScreen extends BaseScreen {
         levelTexture = GameAtlases.getInstance().getForeground(objective.foregroundFile);
         if (!levelTexture.d().a())
             levelTexture.d().b();
-        levelMap = levelTexture.d().f();
+        foregroundPixmap = levelTexture.d().f();
         f foregroundImage = new f(levelTexture);
         foregroundImage.c(levelWidth, levelHeight);
         worldStage.b(foregroundImage);
@@ -950,13 +945,13 @@ public class GameScreen extends BaseScreen {
         // The indications message is shown only on world 0, level 0.
         if (worldIndex == 0 && levelIndex == 0) {
             String text = Localization.getInstance().getString("user_message_game_indications");
-            InfoDialog id = new InfoDialog(text);
-            hudStage.b(id);
-            id.a(a.a(a.c(1f), a.a()));
+            InfoDialog infoDialog = new InfoDialog(text);
+            hudStage.b(infoDialog);
+            infoDialog.a(a.a(a.c(1f), a.a()));
         }
         inputHandler = new DirectionControls(this);
         hudStage.a(inputHandler);
-        hudStage.a(UiFactory.createEmptyGroup());
+        hudStage.a(UiFactory.createGameBackListener());
         fadeOverlay = new ColorOverlay(com.badlogic.gdx.graphics.b.c);
         hudStage.b(fadeOverlay);
     }
@@ -1042,7 +1037,7 @@ public class GameScreen extends BaseScreen {
 
         // The repeating task is scheduled only on world 1.
         if (worldIndex == 1)
-            scheduleInterstitial();
+            scheduleBubbleSpawns();
     }
 
     /**
@@ -1062,11 +1057,10 @@ public class GameScreen extends BaseScreen {
         if (enemies == null || enemies.size() == 0)
             return;
 
-        EnemyBase e;
-        for (Object enemy : enemies) {
-            e = (EnemyBase) enemy;
-            worldStage.b(e);
-            Gdx.app.c("GameScreen", "added enemy <" + e.F() + ">");
+        for (Object element : enemies) {
+            final EnemyBase enemy = (EnemyBase) element;
+            worldStage.b(enemy);
+            Gdx.app.c("GameScreen", "added enemy <" + enemy.F() + ">");
         }
     }
 

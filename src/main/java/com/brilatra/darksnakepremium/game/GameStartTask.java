@@ -6,20 +6,20 @@ import com.brilatra.darksnakepremium.core.SoundManager;
 
 class GameStartTask implements Runnable {
     final GameScreen game;
-    private final int level;
-    private final int difficulty;
+    private final int worldIndex;
+    private final int levelIndex;
 
-    GameStartTask(GameScreen game, int level, int difficulty) {
+    GameStartTask(GameScreen game, int worldIndex, int levelIndex) {
         this.game = game;
-        this.level = level;
-        this.difficulty = difficulty;
+        this.worldIndex = worldIndex;
+        this.levelIndex = levelIndex;
     }
 
     @Override
     public void run() {
-        // The click sound plays first, then the game screen opens with the stored level and
-        // difficulty. LevelStartTask takes the same steps.
+        // The click sound plays first, then the game screen opens with the stored world and
+        // level. LevelStartTask takes the same steps.
         SoundManager.getInstance().playClickSfx();
-        ScreenManager.getInstance().showScreen(ScreenType.GAME_SCREEN, level, difficulty);
+        ScreenManager.getInstance().showScreen(ScreenType.GAME_SCREEN, worldIndex, levelIndex);
     }
 }

@@ -43,10 +43,9 @@ public class LevelSelectScreen extends BaseScreen {
      * The loading dialog is added first. The switch to the game screen is handed to LevelStartTask
      * through Gdx.app.a instead of running inline.
      */
-    public void startLevel(int level, int difficulty) {
-        LoadingDialog loadingDialog = new LoadingDialog();
-        b(loadingDialog);
-        Gdx.app.a(new LevelStartTask(this, level, difficulty));
+    public void startLevel(int worldIndex, int levelIndex) {
+        b(new LoadingDialog());
+        Gdx.app.a(new LevelStartTask(this, worldIndex, levelIndex));
     }
 
 	@Override
@@ -68,10 +67,10 @@ public class LevelSelectScreen extends BaseScreen {
         // The key comes from the lower-cased difficulty name. For example, HARD gives
         // config_diffculty_hard. The title reads the base text, a space, then that text.
         title.b(Localization.getInstance().getString("config_diffculty_" + GameSettings.getInstance().getDifficulty().name().toLowerCase()));
-        ShadowedLabel appTitle = new ShadowedLabel(title.toString(), LabelStyle.RED_LABEL_40_C);
+        ShadowedLabel difficultyLabel = new ShadowedLabel(title.toString(), LabelStyle.RED_LABEL_40_C);
 
-        appTitle.a(j().b() / 2f, 20);
-		b(appTitle);
+        difficultyLabel.a(j().b() / 2f, 20);
+		b(difficultyLabel);
 
         ShadowedLabel lblTitle = new ShadowedLabel(Localization.getInstance().getString("select_level"), LabelStyle.BLACK_RED_60_L);
         Layout.centerActor(lblTitle, 0.5f, 0.8f);

@@ -6,20 +6,20 @@ import com.brilatra.darksnakepremium.core.SoundManager;
 
 class LevelStartTask implements Runnable {
     final LevelSelectScreen screen;
-    private final int level;
-    private final int difficulty;
+    private final int worldIndex;
+    private final int levelIndex;
 
-    LevelStartTask(LevelSelectScreen screen, int level, int difficulty) {
+    LevelStartTask(LevelSelectScreen screen, int worldIndex, int levelIndex) {
         this.screen = screen;
-        this.level = level;
-        this.difficulty = difficulty;
+        this.worldIndex = worldIndex;
+        this.levelIndex = levelIndex;
     }
 
     @Override
     public void run() {
-        // Plays the click, then opens the game screen with the level and difficulty that were
+        // Plays the click, then opens the game screen with the world and level that were
         // passed to startLevel. The screen field is not read.
         SoundManager.getInstance().playClickSfx();
-        ScreenManager.getInstance().showScreen(ScreenType.GAME_SCREEN, level, difficulty);
+        ScreenManager.getInstance().showScreen(ScreenType.GAME_SCREEN, worldIndex, levelIndex);
     }
 }

@@ -61,33 +61,32 @@ public class OptionsScreen extends com.brilatra.darksnakepremium.model.BaseScree
 		a(UiFactory.createScreenNavigator(ScreenType.MAIN_MENU));
 
 		// difficulty configuration
-		ShadowedLabel appTitle = new ShadowedLabel("- " + Localization.getInstance().getString("config_diffculty"), LabelStyle.BLACK_40_L);
-		appTitle.a(200, 400);
-		b(appTitle);
+		ShadowedLabel difficultyLabel = new ShadowedLabel("- " + Localization.getInstance().getString("config_diffculty"), LabelStyle.BLACK_40_L);
+		difficultyLabel.a(200, 400);
+		b(difficultyLabel);
 		
 		// buttons and group
 		g easyButton = ButtonFactory.createEasyButton();
-		g normalButton = ButtonFactory.createMediumButton();
+		g mediumButton = ButtonFactory.createMediumButton();
 		g hardButton = ButtonFactory.createHardButton();
-		d group = new d(easyButton, normalButton, hardButton);
+		d group = new d(easyButton, mediumButton, hardButton);
 		group.b(1);
 		group.a(1);
 
 		// position them
-		easyButton.a(appTitle.n() + 60, appTitle.j() - 8.0f);
+		easyButton.a(difficultyLabel.n() + 60, difficultyLabel.j() - 8.0f);
 		// Buttons are chained from left to right. Each one starts 20 units after the previous
 		// button's n(), and the first starts 60 after the title's n(). All sit 8 units below the
 		// title's j().
-		normalButton.a(easyButton.n() + 20, appTitle.j() - 8.0f);
-		hardButton.a(normalButton.n() + 20, appTitle.j() - 8.0f);
+		mediumButton.a(easyButton.n() + 20, difficultyLabel.j() - 8.0f);
+		hardButton.a(mediumButton.n() + 20, difficultyLabel.j() - 8.0f);
 		// add to stage
 		b(easyButton);
-		b(normalButton);
+		b(mediumButton);
 		b(hardButton);
 		// listeners
 		easyButton.a(ButtonFactory.createDifficultyListener(Difficulty.EASY));
-		// The middle button is named normal but sets Difficulty.MEDIUM.
-		normalButton.a(ButtonFactory.createDifficultyListener(Difficulty.MEDIUM));
+		mediumButton.a(ButtonFactory.createDifficultyListener(Difficulty.MEDIUM));
 		hardButton.a(ButtonFactory.createDifficultyListener(Difficulty.HARD));
 		
 		

@@ -2,12 +2,12 @@ package com.brilatra.darksnakepremium.game;
 
 /**
  * Click handler for the sign-in button. It returns false, and does nothing when the screen has no
- * listener.
+ * game services.
  */
 class SignInListener extends com.badlogic.gdx.e.a.h {
-    final MainMenuScreen owner;
+    final PlayServicesScreen owner;
 
-    SignInListener(MainMenuScreen owner) {
+    SignInListener(PlayServicesScreen owner) {
         this.owner = owner;
     }
 

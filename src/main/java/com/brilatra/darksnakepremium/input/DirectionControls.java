@@ -49,11 +49,11 @@ public class DirectionControls extends h {
         else {
             game.getSnake().stopTurn(TurnDirection.CLOCKWISE);
         }
-        boolean counterCockwise = keysHeld[1];
-        for (int i = 0; i < touchDirections.length && !counterCockwise; i++) {
-            counterCockwise = touchDirections[i] == TurnDirection.COUNTERCLOCKWISE;
+        boolean counterClockwise = keysHeld[1];
+        for (int i = 0; i < touchDirections.length && !counterClockwise; i++) {
+            counterClockwise = touchDirections[i] == TurnDirection.COUNTERCLOCKWISE;
         }
-        if (counterCockwise) {
+        if (counterClockwise) {
             game.getSnake().startTurn(TurnDirection.COUNTERCLOCKWISE);
         }
         else {

@@ -2,7 +2,7 @@ package com.brilatra.darksnakepremium.model;
 
 import com.brilatra.darksnakepremium.game.GameScreen;
 import com.brilatra.darksnakepremium.game.LevelSelectScreen;
-import com.brilatra.darksnakepremium.game.MainMenuScreen;
+import com.brilatra.darksnakepremium.game.PlayServicesScreen;
 import com.brilatra.darksnakepremium.game.OptionsScreen;
 import com.brilatra.darksnakepremium.game.SplashScreen;
 import com.brilatra.darksnakepremium.game.TitleScreen;
@@ -20,7 +20,7 @@ public enum ScreenType {
 		case MAIN_MENU: return new TitleScreen();
 		case LEVEL_SELECT: return new LevelSelectScreen((Integer) args[0]);
 		case CONFIGURATION: return new OptionsScreen();
-		case PLAY_GAME_SERVICES: return new MainMenuScreen();
+		case PLAY_GAME_SERVICES: return new PlayServicesScreen();
 		default: return new GameScreen((Integer) args[0], (Integer) args[1]);
 		}
 	}

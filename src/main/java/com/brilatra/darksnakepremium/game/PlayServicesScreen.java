@@ -11,10 +11,10 @@ import com.brilatra.darksnakepremium.platform.Controllable;
 import com.brilatra.darksnakepremium.dialogs.ColorOverlay;
 
 /**
- * Menu screen that shows one of two control sets, chosen by whether the listener reports isSignedIn.
- * With no listener, neither set is shown.
+ * Play Games screen that shows one of two control sets, chosen by whether the game services report
+ * isSignedIn. With no game services, neither set is shown.
  */
-public class MainMenuScreen extends BaseScreen {
+public class PlayServicesScreen extends BaseScreen {
 
     /**
      * Null when ScreenManager has no game at construction time. Every use checks for null first.
@@ -24,13 +24,13 @@ public class MainMenuScreen extends BaseScreen {
     private com.badlogic.gdx.graphics.Texture background;
 
     private com.badlogic.gdx.e.a.b.g signInButton;
-    private com.badlogic.gdx.e.a.b.g leaderboardButton;
+    private com.badlogic.gdx.e.a.b.g signOutButton;
     private com.badlogic.gdx.e.a.b.g achievementsButton;
     private com.badlogic.gdx.e.a.b.f signInLabel;
     private com.badlogic.gdx.e.a.b.f signOutLabel;
-    private ColorOverlay accentBar;
+    private ColorOverlay fadeOverlay;
 
-    public MainMenuScreen() {
+    public PlayServicesScreen() {
         SnakeGame snakeGame = ScreenManager.getInstance().getGame();
         if (snakeGame != null) {
             this.game = snakeGame.getGameServices();
@@ -51,8 +51,8 @@ public class MainMenuScreen extends BaseScreen {
         if (signInButton.f() != null) {
             signInButton.a();
         }
-        if (leaderboardButton.f() != null) {
-            leaderboardButton.a();
+        if (signOutButton.f() != null) {
+            signOutButton.a();
         }
         if (achievementsButton.f() != null) {
             achievementsButton.a();
@@ -61,7 +61,7 @@ public class MainMenuScreen extends BaseScreen {
 
     private void showSignedInButtons() {
         b(signOutLabel);
-        b(leaderboardButton);
+        b(signOutButton);
         b(achievementsButton);
         b(achievementsButton);
     }
@@ -75,8 +75,7 @@ public class MainMenuScreen extends BaseScreen {
     @Override
     public void a() {
         super.a();
-        // Animate the accent bar.
-        accentBar.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(1.0F), com.badlogic.gdx.e.a.a.a.b()));
+        fadeOverlay.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(1.0F), com.badlogic.gdx.e.a.a.a.b()));
     }
 
     /**
@@ -113,26 +112,26 @@ public class MainMenuScreen extends BaseScreen {
         signInButton.a((j().b() - signInButton.k()) / 2.0f, 300.0f);
         signInButton.a(new SignInListener(this));
 
-        leaderboardButton = ButtonFactory.createSignOutButton();
-        leaderboardButton.a((j().b() - leaderboardButton.k()) / 2.0f, 100.0f);
-        leaderboardButton.a(new ScoresListener(this));
+        signOutButton = ButtonFactory.createSignOutButton();
+        signOutButton.a((j().b() - signOutButton.k()) / 2.0f, 100.0f);
+        signOutButton.a(new SignOutListener(this));
 
         // Achievements button
         achievementsButton = ButtonFactory.createAchievementsButton();
         achievementsButton.a((j().b() - achievementsButton.k()) / 2.0f, 300.0f);
         achievementsButton.a(new AchievementsListener(this));
 
-        // This must come after all five controls are created. The accent bar is added after this
+        // This must come after all five controls are created. The fade overlay is added after this
         // call.
         refreshButtons();
 
-        accentBar = new ColorOverlay(new com.badlogic.gdx.graphics.b(0.6f, 0.8f, 0.0f, 1.0f));
-        b(accentBar);
+        fadeOverlay = new ColorOverlay(new com.badlogic.gdx.graphics.b(0.6f, 0.8f, 0.0f, 1.0f));
+        b(fadeOverlay);
     }
 
     /**
      * This can run again when sign-in state changes. resetButtons runs before either set is shown,
-     * and with no listener only the reset happens.
+     * and with no game services only the reset happens.
      */
     public void refreshButtons() {
         resetButtons();

@@ -3,10 +3,10 @@ package com.brilatra.darksnakepremium.game;
 import com.brilatra.darksnakepremium.model.GameState;
 import com.brilatra.darksnakepremium.core.GameSettings;
 
-class GameOverTask implements Runnable {
+class LevelCompleteTask implements Runnable {
     final GameScreen game;
 
-    GameOverTask(GameScreen game) {
+    LevelCompleteTask(GameScreen game) {
         this.game = game;
     }
 

@@ -1,12 +1,12 @@
 package com.brilatra.darksnakepremium.game;
 
 /**
- * Click handler for the leaderboard button. It returns false, and does nothing without a listener.
+ * Click handler for the sign-out button. It returns false, and does nothing without game services.
  */
-class ScoresListener extends com.badlogic.gdx.e.a.h {
-    final MainMenuScreen owner;
+class SignOutListener extends com.badlogic.gdx.e.a.h {
+    final PlayServicesScreen owner;
 
-    ScoresListener(MainMenuScreen owner) {
+    SignOutListener(PlayServicesScreen owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.brilatra.darksnakepremium.game;
 
 import com.brilatra.darksnakepremium.core.SoundManager;
 
-class ResumeAudioTask implements Runnable {
+class TeleportSoundTask implements Runnable {
     final GameScreen screen;
 
-    ResumeAudioTask(GameScreen screen) {
+    TeleportSoundTask(GameScreen screen) {
         this.screen = screen;
     }
 
