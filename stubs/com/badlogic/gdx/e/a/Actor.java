@@ -285,6 +285,14 @@ public class Actor {
 		return j();
 	}
 
+	public float getX(int align) {
+		return a(align);
+	}
+
+	public float getY(int align) {
+		return b(align);
+	}
+
 	public void setX(float x) {
 		b(x);
 	}
@@ -295,6 +303,10 @@ public class Actor {
 
 	public void setPosition(float x, float y) {
 		a(x, y);
+	}
+
+	public void setPosition(float x, float y, int align) {
+		a(x, y, align);
 	}
 
 	public float getWidth() {

@@ -17,11 +17,11 @@ public class ColorOverlay extends Actor
     /**
      * Create new overlay.
      * 
-     * @param vobjColor overlay color
+     * @param color overlay color
      */
-    public ColorOverlay(com.badlogic.gdx.graphics.b vobjColor) {
+    public ColorOverlay(com.badlogic.gdx.graphics.b color) {
         
-        color = vobjColor;
+        this.color = color;
         
         shapes = new com.badlogic.gdx.graphics.glutils.o();
         

@@ -14,9 +14,9 @@ class GameOverLevelSelectListener extends h
 {
     final GameOverDialog owner;
     
-    GameOverLevelSelectListener(GameOverDialog pobjOwner)
+    GameOverLevelSelectListener(GameOverDialog owner)
     {
-        owner = pobjOwner;
+        this.owner = owner;
     }
     
     @Override

@@ -13,9 +13,9 @@ class GameOverRetryListener extends h
 {
     final GameOverDialog owner;
     
-    GameOverRetryListener(GameOverDialog pobjOwner)
+    GameOverRetryListener(GameOverDialog owner)
     {
-        owner = pobjOwner;
+        this.owner = owner;
     }
     
     @Override

@@ -14,9 +14,9 @@ class LevelSelectClickListener extends h
 {
     final MessageDialog owner;
 
-    LevelSelectClickListener(MessageDialog pobjOwner)
+    LevelSelectClickListener(MessageDialog owner)
     {
-        owner = pobjOwner;
+        this.owner = owner;
     }
 
     @Override

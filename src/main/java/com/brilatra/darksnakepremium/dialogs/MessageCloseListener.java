@@ -8,9 +8,9 @@ import com.brilatra.darksnakepremium.core.SoundManager;
  */
 class MessageCloseListener extends com.badlogic.gdx.e.a.h {
 
-    final MessageDialog2 owner;
+    final ConfirmDialog owner;
 	
-	MessageCloseListener(MessageDialog2 owner) {
+	MessageCloseListener(ConfirmDialog owner) {
 		this.owner = owner;
 	}
 	

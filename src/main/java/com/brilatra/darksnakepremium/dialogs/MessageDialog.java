@@ -85,7 +85,7 @@ public class MessageDialog extends aa
         // while the level index is below SnakeGame.levelCount; otherwise this method attaches
         // none.
         if (ScreenManager.getInstance().getPlayScreen().getLevelIndex() < SnakeGame.levelCount) {
-            rightButton.a(new RetryClickListener(this));
+            rightButton.a(new NextClickListener(this));
         }
     }
     

@@ -23,7 +23,7 @@ public class PauseDialog extends aa {
     private com.badlogic.gdx.e.a.b.g levelSelectButton;
     private com.badlogic.gdx.e.a.b.g resumeButton;
     private com.badlogic.gdx.e.a.b.g restartButton;
-    private com.badlogic.gdx.e.a.b.g menuButton;
+    private com.badlogic.gdx.e.a.b.g nextButton;
     private ColorOverlay shade;
     private String pauseText;
     private float textX, textY;
@@ -72,9 +72,9 @@ public class PauseDialog extends aa {
         Layout.anchorActor(restartButton, 0.5f, 0.5f, Alignment.CENTER);
         content.b(restartButton);
 
-        menuButton = ButtonFactory.createNextButton();
-        Layout.anchorActor(menuButton, 0.75f, 0.4f, Alignment.CENTER);
-        content.b(menuButton);
+        nextButton = ButtonFactory.createNextButton();
+        Layout.anchorActor(nextButton, 0.75f, 0.4f, Alignment.CENTER);
+        content.b(nextButton);
 
         pauseText = Localization.getInstance().getString("pause");
         // Centres the title across the 1280 width. For example, a text width of 400 gives textX =
@@ -87,7 +87,7 @@ public class PauseDialog extends aa {
 
     public void bindListeners() {
         GameScreen playScreen = ScreenManager.getInstance().getPlayScreen();
-        levelSelectButton.a(new LevelSelectClickListener2(this, playScreen));
+        levelSelectButton.a(new PauseLevelSelectClickListener(this, playScreen));
 
         resumeButton.a(new ResumeClickListener(this));
 
@@ -99,9 +99,9 @@ public class PauseDialog extends aa {
         // The next button gets a listener only when currentLevel is below SnakeGame.levelCount and
         // not above the world's best score. Otherwise it only gets a half-alpha colour.
         if (currentLevel < SnakeGame.levelCount && currentLevel <= bestScore) {
-            menuButton.a(new AdClickListener(this));
+            nextButton.a(new PauseNextClickListener(this));
         } else {
-            menuButton.a(new com.badlogic.gdx.graphics.b(1, 1, 1, 0.5f));
+            nextButton.a(new com.badlogic.gdx.graphics.b(1, 1, 1, 0.5f));
         }
     }
 

@@ -9,16 +9,16 @@ import com.brilatra.darksnakepremium.game.GameScreen;
 class RestartClickListener extends com.badlogic.gdx.e.a.h {
     final PauseDialog owner;
 
-    private final GameScreen levelState;
+    private final GameScreen playScreen;
 
-    RestartClickListener(PauseDialog dialog, GameScreen levelState) {
+    RestartClickListener(PauseDialog dialog, GameScreen playScreen) {
         this.owner = dialog;
-        this.levelState = levelState;
+        this.playScreen = playScreen;
     }
 
     @Override
     public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-        levelState.restartWithLevel(levelState.getWorldIndex(), levelState.getLevelIndex());
+        playScreen.restartWithLevel(playScreen.getWorldIndex(), playScreen.getLevelIndex());
         return false;
     }
 

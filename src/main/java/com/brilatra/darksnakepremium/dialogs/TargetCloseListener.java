@@ -6,7 +6,7 @@ import com.brilatra.darksnakepremium.core.SoundManager;
 
 /**
  * Start-button handler. The press starts the level, and removing the dialog and adding control
- * buttons are left to QuitRunnable.
+ * buttons are left to TargetCloseRunnable.
  */
 class TargetCloseListener extends com.badlogic.gdx.e.a.h {
 
@@ -21,7 +21,7 @@ class TargetCloseListener extends com.badlogic.gdx.e.a.h {
 			float y, int pointer, int button) {
 		SoundManager.getInstance().playClickSound();
 		ScreenManager.getInstance().getPlayScreen().startLevel();
-		Gdx.app.a(new QuitRunnable(this));
+		Gdx.app.a(new TargetCloseRunnable(this));
 		return true;
 	}
 

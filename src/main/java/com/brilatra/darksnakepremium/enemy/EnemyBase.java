@@ -28,7 +28,7 @@ public class EnemyBase extends aa {
     protected int pixel;
     protected int mapX;
     protected int mapY;
-    protected List effects;
+    protected List behaviors;
 
     protected EnemyBase() {
     }
@@ -73,10 +73,10 @@ public class EnemyBase extends aa {
     public void a(float delta) {
         super.a(delta);
 
-        // The list stays null until the first addEffect(), so enemies without behaviors skip the
+        // The list stays null until the first addBehavior(), so enemies without behaviors skip the
         // loop.
-        if (this.effects != null) {
-            Iterator it = this.effects.iterator();
+        if (this.behaviors != null) {
+            Iterator it = this.behaviors.iterator();
             while (it.hasNext()) {
                 EnemyBehavior behavior = (EnemyBehavior) it.next();
                 behavior.update(delta);
@@ -89,9 +89,9 @@ public class EnemyBase extends aa {
      *
      * @param behavior to add to this enemy
      */
-    public void addEffect(EnemyBehavior behavior) {
-        if (this.effects == null) this.effects = new LinkedList();
-        this.effects.add(behavior);
+    public void addBehavior(EnemyBehavior behavior) {
+        if (this.behaviors == null) this.behaviors = new LinkedList();
+        this.behaviors.add(behavior);
     }
 
     /**
@@ -110,8 +110,8 @@ public class EnemyBase extends aa {
 
         this.offsetX = snakePart.i() - this.i();
         this.offsetY = snakePart.j() - this.j();
-        this.width = snakePart.k() * 1f;
-        this.height = snakePart.l() * 1f;
+        this.width = snakePart.k();
+        this.height = snakePart.l();
 
         // The points are relative to this enemy. For example, offsetX 10 and width 8 put bottom
         // middle at x 14. New objects replace the constructor's array entries on every call.
@@ -151,22 +151,5 @@ public class EnemyBase extends aa {
             this.image.f(-1f);
         else
             this.image.f(1f);
-    }
-
-    /** Real-named forms of the actor's alignment getters and setter, called by the behaviours and EnemyFactory. */
-    public float getCoordinate(int align) {
-        return this.a(align);
-    }
-
-    public float getBound(int align) {
-        return this.b(align);
-    }
-
-    public float getLeft() {
-        return this.i();
-    }
-
-    public void place(float x, float y, int align) {
-        this.a(x, y, align);
     }
 }

@@ -12,7 +12,7 @@ import com.brilatra.darksnakepremium.model.EnemyType;
  * Base class for wall shooter enemies
  */
 public class ShooterEnemy extends EnemyBase {
-    private GameScreen bulletManager;
+    private GameScreen playScreen;
 
     /**
      * Constructor
@@ -23,7 +23,7 @@ public class ShooterEnemy extends EnemyBase {
         super(type);
 
         // The play screen is looked up on the first shot instead.
-        this.bulletManager = null;
+        this.playScreen = null;
     }
 
     /**
@@ -48,9 +48,9 @@ public class ShooterEnemy extends EnemyBase {
         float y = 0f;
         // The lookup is retried on every shot while the play screen is null. No bullet is added
         // until it is found.
-        if (this.bulletManager == null) this.bulletManager = ScreenManager.getInstance().getPlayScreen();
+        if (this.playScreen == null) this.playScreen = ScreenManager.getInstance().getPlayScreen();
 
-        if (this.bulletManager != null) {
+        if (this.playScreen != null) {
             // BULLET_UP is the default, so it covers SHOOTER_UP and any non-shooter type.
             EnemyType bulletType = EnemyType.BULLET_UP;
             switch (this.type) {
@@ -91,8 +91,7 @@ public class ShooterEnemy extends EnemyBase {
                     break;
             }
 
-            Vector2 startBullet = new Vector2(x, y);
-            this.bulletManager.addEnemy(bulletType, startBullet);
+            this.playScreen.addEnemy(bulletType, new Vector2(x, y));
         }
     }
 }

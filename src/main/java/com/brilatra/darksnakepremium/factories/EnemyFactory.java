@@ -68,13 +68,13 @@ public class EnemyFactory {
         }
         // Placement comes before attaching behaviors, so those that capture spawn coordinates in
         // attach, such as CircularXMover, read the spawn point.
-        enemy.place(position.d, position.e, 1);
+        enemy.setPosition(position.d, position.e, 1);
         // Types without behaviors get none attached.
         if (enemyType.hasBehaviors()) {
             for (EnemyBehavior behavior : enemyType.getBehaviors()) {
                 // Each behavior is bound to this enemy and map before being added to it.
                 behavior.attach(enemy, map);
-                enemy.addEffect(behavior);
+                enemy.addBehavior(behavior);
             }
         }
 

@@ -335,7 +335,7 @@ public class GameScreen extends BaseScreen {
             dx = head.a(1) - item.a(1);
             dy = head.b(1) - item.b(1);
 
-            if (Math.abs(dx) < item.getHomeX() && Math.abs(dy) < item.getHomeY())
+            if (Math.abs(dx) < item.getBaseWidth() && Math.abs(dy) < item.getBaseHeight())
                 collected.add(item);
         }
 

@@ -13,7 +13,7 @@ import com.brilatra.darksnakepremium.core.Localization;
 import com.brilatra.darksnakepremium.core.SoundManager;
 import com.brilatra.darksnakepremium.dialogs.ColorOverlay;
 import com.brilatra.darksnakepremium.dialogs.InfoDialog;
-import com.brilatra.darksnakepremium.dialogs.MessageDialog2;
+import com.brilatra.darksnakepremium.dialogs.ConfirmDialog;
 
 /**
  * Title screen
@@ -25,7 +25,7 @@ public class TitleScreen extends com.brilatra.darksnakepremium.model.BaseScreen 
 	 */
 	private Texture background;
     private ColorOverlay fadeOverlay;
-    private MessageDialog2 exitDialog;
+    private ConfirmDialog exitDialog;
 
 	@Override
 	public void a() {
@@ -96,8 +96,8 @@ public class TitleScreen extends com.brilatra.darksnakepremium.model.BaseScreen 
 		b(configButton);
 
         // Built once here, but only added to the stage when showExitDialog runs.
-        exitDialog = new MessageDialog2(Localization.getInstance().getString("question_exit"));
-        exitDialog.addToContent(new ConfirmExitListener(this));
+        exitDialog = new ConfirmDialog(Localization.getInstance().getString("question_exit"));
+        exitDialog.addYesListener(new ConfirmExitListener(this));
 
         // back key listener
         a(UiFactory.createBackKeyListener(this));

@@ -15,16 +15,16 @@ public abstract class PickupItem extends f
     protected LevelMap level;
     protected final CellType type;
     
-    protected float homeX;
-    protected float homeY;
+    protected float baseWidth;
+    protected float baseHeight;
     
     protected PickupItem(CellType type)
     {
         super(GameAtlases.getInstance().snakeAtlas.a(type.name().toLowerCase()));
         this.type = type;
         
-        homeX = k();
-        homeY = l();
+        baseWidth = k();
+        baseHeight = l();
         
         c(1);
     }
@@ -34,14 +34,14 @@ public abstract class PickupItem extends f
         return type;
     }
     
-    public float getHomeX()
+    public float getBaseWidth()
     {
-        return homeX;
+        return baseWidth;
     }
     
-    public float getHomeY()
+    public float getBaseHeight()
     {
-        return homeY;
+        return baseHeight;
     }
     
     public void setLevel(LevelMap level)

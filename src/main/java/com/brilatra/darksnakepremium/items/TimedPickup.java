@@ -42,15 +42,14 @@ public class TimedPickup extends PickupItem
         
         duration = aa.a(1.0f, 3.0f);
         
-        GameSettings settings = GameSettings.getInstance();
-        float speed = settings.getDifficultyMultiplier();
-        float size;
+        float multiplier = GameSettings.getInstance().getDifficultyMultiplier();
+        float visibleTime;
         // An infinite multiplier falls back to 4. Otherwise the value is 4 times the multiplier,
         // for example 6 at multiplier 1.5.
-        if (!Float.isInfinite(speed)) {
-            size = 4.0f * speed;
+        if (!Float.isInfinite(multiplier)) {
+            visibleTime = 4.0f * multiplier;
         } else {
-            size = 4.0f;
+            visibleTime = 4.0f;
         }
         
         // The last step hands over to TimedStep, which calls start again and moves the item to a
@@ -60,7 +59,7 @@ public class TimedPickup extends PickupItem
             com.badlogic.gdx.e.a.a.a.b(
                 com.badlogic.gdx.e.a.a.a.c(1.0f, 1.0f, 0.5f),
                 com.badlogic.gdx.e.a.a.a.b(0.5f)),
-            com.badlogic.gdx.e.a.a.a.c(size),
+            com.badlogic.gdx.e.a.a.a.c(visibleTime),
             com.badlogic.gdx.e.a.a.a.b(
                 com.badlogic.gdx.e.a.a.a.c(0.0f, 0.0f, 0.5f),
                 com.badlogic.gdx.e.a.a.a.a(0.5f)),

@@ -6,8 +6,8 @@ package com.brilatra.darksnakepremium.items;
 class TimedStep implements Runnable {
     final TimedPickup owner;
 
-    TimedStep(TimedPickup pobjOwner) {
-        owner = pobjOwner;
+    TimedStep(TimedPickup owner) {
+        this.owner = owner;
     }
 
     public void run() {

@@ -23,10 +23,9 @@ public class WanderPickup extends PickupItem
     {
         super(CellType.ITEM_2);
         
-        GameSettings settings = GameSettings.getInstance();
         // The multiplier is read once, at construction. Later difficulty changes do not affect
         // this item.
-        speed = settings.getDifficultyMultiplier();
+        speed = GameSettings.getInstance().getDifficultyMultiplier();
     }
     
     @Override

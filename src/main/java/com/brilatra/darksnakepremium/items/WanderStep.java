@@ -6,8 +6,8 @@ package com.brilatra.darksnakepremium.items;
 class WanderStep implements Runnable {
     final WanderPickup owner;
 
-    WanderStep(WanderPickup pobjOwner) {
-        owner = pobjOwner;
+    WanderStep(WanderPickup owner) {
+        this.owner = owner;
     }
 
     public void run() {

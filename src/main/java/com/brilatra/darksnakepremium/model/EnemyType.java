@@ -8,15 +8,15 @@ import com.brilatra.darksnakepremium.enemy.EnemyBase;
 import com.brilatra.darksnakepremium.enemy.MultiAnimatedEnemy;
 import com.brilatra.darksnakepremium.enemy.RectHitbox;
 import com.brilatra.darksnakepremium.enemy.ShooterEnemy;
-import com.brilatra.darksnakepremium.enemy.behavior.AscendingCollider;
-import com.brilatra.darksnakepremium.enemy.behavior.AscendingMover;
 import com.brilatra.darksnakepremium.enemy.behavior.BouncingMover;
 import com.brilatra.darksnakepremium.enemy.behavior.CircularXMover;
 import com.brilatra.darksnakepremium.enemy.behavior.CircularYMover;
-import com.brilatra.darksnakepremium.enemy.behavior.DescendingCollider;
-import com.brilatra.darksnakepremium.enemy.behavior.DescendingMover;
+import com.brilatra.darksnakepremium.enemy.behavior.DownwardMover;
 import com.brilatra.darksnakepremium.enemy.behavior.EnemyBehavior;
+import com.brilatra.darksnakepremium.enemy.behavior.LeftwardMover;
 import com.brilatra.darksnakepremium.enemy.behavior.OctopusSwimmer;
+import com.brilatra.darksnakepremium.enemy.behavior.RightwardMover;
+import com.brilatra.darksnakepremium.enemy.behavior.UpwardMover;
 import com.brilatra.darksnakepremium.enemy.behavior.VerticalBouncer;
 
 import java.util.ArrayList;
@@ -33,10 +33,10 @@ public enum EnemyType {
 	SHOOTER_DOWN(ShooterEnemy.class, 0x008000FF, null),
 	SHOOTER_LEFT(ShooterEnemy.class, 0x000080FF, null),
 	SHOOTER_RIGHT(ShooterEnemy.class, 0x808000FF, null),
-	BULLET_UP(RectHitbox.class, 0, AscendingCollider::new),
-	BULLET_DOWN(RectHitbox.class, 0, DescendingMover::new),
-	BULLET_LEFT(RectHitbox.class, 0, DescendingCollider::new),
-	BULLET_RIGHT(RectHitbox.class, 0, AscendingMover::new),
+	BULLET_UP(RectHitbox.class, 0, UpwardMover::new),
+	BULLET_DOWN(RectHitbox.class, 0, DownwardMover::new),
+	BULLET_LEFT(RectHitbox.class, 0, LeftwardMover::new),
+	BULLET_RIGHT(RectHitbox.class, 0, RightwardMover::new),
 	OCTOPUS(MultiAnimatedEnemy.class, 0x800080FF, OctopusSwimmer::new),
 	FISH(AnimatedEnemy.class, 0x008080FF, BouncingMover::new),
 	JELLYFISH(AnimatedEnemy.class, 0xFF8000FF, VerticalBouncer::new),

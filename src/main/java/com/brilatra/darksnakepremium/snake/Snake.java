@@ -26,8 +26,8 @@ public class Snake extends aa {
     private float scale = GameSettings.getInstance().getDifficultyMultiplier();
     public float speed = 300.0F * scale;
     public float turnSpeed = 360.0F * scale;
-    private boolean turningLeft = false;
-    private boolean turningRight = false;
+    private boolean turningClockwise = false;
+    private boolean turningCounterclockwise = false;
     protected PathHistory path = new PathHistory();
     private SnakeHead head;
 
@@ -109,12 +109,12 @@ public class Snake extends aa {
         Vector2 previousPosition = this.head.getPosition();
         super.a(delta);
         // XOR: pressing both directions, or neither, produces no turn.
-        if (this.turningLeft ^ this.turningRight) {
-            if (this.turningLeft) {
+        if (this.turningClockwise ^ this.turningCounterclockwise) {
+            if (this.turningClockwise) {
                 this.head.turn(-this.turnSpeed * delta);
             }
 
-            if (this.turningRight) {
+            if (this.turningCounterclockwise) {
                 this.head.turn(this.turnSpeed * delta);
             }
         }
@@ -128,20 +128,20 @@ public class Snake extends aa {
     public void startTurn(TurnDirection direction) {
         switch(direction) {
             case CLOCKWISE:
-                this.turningLeft = true;
+                this.turningClockwise = true;
                 break;
             default:
-                this.turningRight = true;
+                this.turningCounterclockwise = true;
         }
     }
 
     public void stopTurn(TurnDirection direction) {
         switch(direction) {
             case CLOCKWISE:
-                this.turningLeft = false;
+                this.turningClockwise = false;
                 break;
             default:
-                this.turningRight = false;
+                this.turningCounterclockwise = false;
         }
     }
 

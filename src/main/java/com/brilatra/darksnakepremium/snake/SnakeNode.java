@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.brilatra.darksnakepremium.core.GameSettings;
 
 /**
- * Base for the head and segments. They are linked through previous and next, and segmentIndex
+ * Base for the head and segments. They are linked through previous and next, and pathIndex
  * points into the snake's path.
  */
 public abstract class SnakeNode extends com.badlogic.gdx.e.a.b.f {
@@ -13,19 +13,19 @@ public abstract class SnakeNode extends com.badlogic.gdx.e.a.b.f {
     protected SnakeNode previous;
     protected SnakeNode next;
     protected int index;
-    protected int segmentIndex;
+    protected int pathIndex;
     private float scaleFactor = GameSettings.getInstance().getDifficultyMultiplier();
     /**
-     * baseLength = 300 × multiplier. It is also the starting velocityX, so a new node's velocity
-     * is (baseLength, 0).
+     * baseSpeed = 300 × multiplier. It is also the starting velocityX, so a new node's velocity
+     * is (baseSpeed, 0).
      */
-    public float baseLength = 300.0F * this.scaleFactor;
+    public float baseSpeed = 300.0F * this.scaleFactor;
     protected float velocityX;
     protected float velocityY = 0.0F;
 
     protected SnakeNode(x snakeTextureRegion) {
         super(snakeTextureRegion);
-        this.velocityX = this.baseLength;
+        this.velocityX = this.baseSpeed;
         this.configure();
     }
 

@@ -33,7 +33,7 @@ public class SnakeSegment extends SnakeNode {
             List points = this.snake.getPath().getPoints();
             // The path is newest-first, so the search starts at the previous node's path index and
             // moves toward older points.
-            int i = this.previous.segmentIndex;
+            int i = this.previous.pathIndex;
             // Step lengths are subtracted until they pass 30. With 12-unit steps, the third point
             // is chosen (30 − 36 < 0).
             float distance = 30.0F;
@@ -45,7 +45,7 @@ public class SnakeSegment extends SnakeNode {
                 if (previousPoint != null) {
                     distance -= point.c(previousPoint);
                     if (distance < 0.0F) {
-                        this.segmentIndex = x;
+                        this.pathIndex = x;
                         this.a(point.d, point.e, 1);
                         float dX = previousPoint.d - point.d;
                         float dY = previousPoint.e - point.e;

@@ -30,17 +30,17 @@ public class OctopusSwimmer implements EnemyBehavior {
     /**
      * Constant downward speed while falling.
      */
-    private final float swimSpeed = 200f * unit;
+    private final float fallSpeed = 200f * unit;
 
     /**
      * Initial upward velocity of each swim stroke.
      */
-    private final float jumpHeight = 280f * unit;
+    private final float strokeSpeed = 280f * unit;
 
     /**
      * Current vertical velocity.
      */
-    private float verticalVelocity = jumpHeight;
+    private float verticalVelocity = strokeSpeed;
 
     /**
      * Whether the octopus is currently falling.
@@ -54,33 +54,33 @@ public class OctopusSwimmer implements EnemyBehavior {
     @Override
     public void update(float delta) {
         if (falling) {
-            swimmer.setY(swimmer.getY() - swimSpeed * delta);
+            swimmer.setY(swimmer.getY() - fallSpeed * delta);
             // Stop falling on reaching a wall cell
             if (-16776961 == map.getCell(
-                    (int) swimmer.getCoordinate(1) / 10,
+                    (int) swimmer.getX(1) / 10,
                     (int) swimmer.getY() / 10)) {
                 // Landing on a wall cell restores full stroke velocity, so the next frame rises at
                 // once.
                 falling = false;
-                verticalVelocity = jumpHeight;
+                verticalVelocity = strokeSpeed;
                 swimmer.setAnimation(AnimationType.OCTOPUS_SWIM_UP);
             }
         } else {
             // Apply gravity to vertical velocity
-            verticalVelocity -= (jumpHeight / 2f) * delta;
+            verticalVelocity -= (strokeSpeed / 2f) * delta;
             swimmer.setY(swimmer.getY() + verticalVelocity * delta);
 
             // Start falling when touching a wall cell
             if (-16776961 == map.getCell(
-                    (int) swimmer.getCoordinate(1) / 10,
-                    (int) swimmer.getBound(2) / 10)) {
+                    (int) swimmer.getX(1) / 10,
+                    (int) swimmer.getY(2) / 10)) {
                 // The wall test runs before the stroke check, so hitting a wall wins over starting
                 // a new stroke in the same frame.
                 falling = true;
                 swimmer.setAnimation(AnimationType.OCTOPUS_FALL);
             } else if (verticalVelocity < 0) {
                 // Stroke used up: start a new one
-                verticalVelocity = jumpHeight;
+                verticalVelocity = strokeSpeed;
                 swimmer.setAnimation(AnimationType.OCTOPUS_SWIM_UP);
             }
         }

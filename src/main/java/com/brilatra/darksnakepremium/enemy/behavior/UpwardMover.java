@@ -7,10 +7,10 @@ import com.brilatra.darksnakepremium.enemy.EnemyBase;
 import com.brilatra.darksnakepremium.game.GameScreen;
 
 /**
- * Behavior that moves an enemy downward and despawns it when it reaches
- * impassable terrain.
+ * Behavior that moves an enemy upward until it reaches impassable cells,
+ * then despawns it.
  */
-public class DescendingMover implements EnemyBehavior {
+public class UpwardMover implements EnemyBehavior {
 
     /**
      * Enemy controlled by this behavior.
@@ -28,22 +28,22 @@ public class DescendingMover implements EnemyBehavior {
     protected float unit = GameSettings.getInstance().getDifficultyMultiplier();
 
     /**
-     * Current vertical speed in world units per second.
+     * Current upward speed in world units per second.
      */
     protected float speed = 300f * unit;
 
     /**
      * Speed uses the multiplier read once at construction; at multiplier 1 and delta 0.02 the
-     * enemy drops 6 units.
+     * enemy rises 6 units.
      */
     @Override
     public void update(float delta) {
         float distance = speed * delta;
-        // Moves before testing, so removal happens only once the enemy is inside a wall cell.
-        actor.setY(actor.getY() - distance);
+        // Moves before testing, so removal happens only once the top reaches a wall cell.
+        actor.setY(actor.getY() + distance);
         // The cast binds before the division: 57.9 becomes 57, then cell 5.
-        int cellX = (int) actor.getCoordinate(1) / 10;
-        int cellY = (int) actor.getY() / 10;
+        int cellX = (int) actor.getX(1) / 10;
+        int cellY = (int) actor.getTop() / 10;
         // wall cell
         if (-16776961 == map.getCell(cellX, cellY)) {
             // Without a play screen nothing is removed and the enemy keeps moving.
@@ -52,6 +52,7 @@ public class DescendingMover implements EnemyBehavior {
                 game.removeEnemy(actor);
             }
         }
+
     }
 
     @Override

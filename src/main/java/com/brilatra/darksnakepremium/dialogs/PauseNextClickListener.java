@@ -6,10 +6,10 @@ import com.brilatra.darksnakepremium.core.ScreenManager;
  * Handler for the pause dialog's next button. It is attached only when the level check in
  * bindListeners passes.
  */
-class AdClickListener extends com.badlogic.gdx.e.a.h {
+class PauseNextClickListener extends com.badlogic.gdx.e.a.h {
     final PauseDialog owner;
 
-    AdClickListener(PauseDialog dialog) {
+    PauseNextClickListener(PauseDialog dialog) {
         this.owner = dialog;
     }
 

@@ -11,19 +11,19 @@ import com.brilatra.darksnakepremium.model.Alignment;
 
 /**
  * Yes/no dialog. Only the no button is wired here; a yes handler must come from the caller through
- * addToContent.
+ * addYesListener.
  */
-public class MessageDialog2 extends aa {
+public class ConfirmDialog extends aa {
 
 	private aa background;
 	private com.badlogic.gdx.e.a.b.f panelImage;
-    private com.badlogic.gdx.e.a.b.g contentButton;
+    private com.badlogic.gdx.e.a.b.g yesButton;
 	private com.badlogic.gdx.e.a.b.g closeButton;
 	private ColorOverlay shade;
 	private float textX, textY;
 	private String message;
 	
-	public MessageDialog2(String text) {
+	public ConfirmDialog(String text) {
         this.message = text;
         buildUi();
         bindListeners();
@@ -48,9 +48,9 @@ public class MessageDialog2 extends aa {
 		panelImage.b(1, 1, 1, 0.9f);
 		background.b(panelImage);
 		
-		contentButton = ButtonFactory.createYesButton();
-		Layout.anchorActor(contentButton, 0.35f, 0.4f, Alignment.CENTER);
-		background.b(contentButton);
+		yesButton = ButtonFactory.createYesButton();
+		Layout.anchorActor(yesButton, 0.35f, 0.4f, Alignment.CENTER);
+		background.b(yesButton);
 
 		closeButton = ButtonFactory.createNoButton();
 		Layout.anchorActor(closeButton, 0.65f, 0.4f, Alignment.CENTER);
@@ -99,10 +99,10 @@ public class MessageDialog2 extends aa {
     }
 
     /**
-     * The actor goes to the yes button, not to the background group.
+     * The listener goes to the yes button, not to the background group.
      */
-    public void addToContent(com.badlogic.gdx.e.a.d actor) {
-		contentButton.a(actor);
+    public void addYesListener(com.badlogic.gdx.e.a.d listener) {
+		yesButton.a(listener);
     }
 	
 }

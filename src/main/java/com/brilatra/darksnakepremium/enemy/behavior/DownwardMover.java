@@ -7,9 +7,10 @@ import com.brilatra.darksnakepremium.enemy.EnemyBase;
 import com.brilatra.darksnakepremium.game.GameScreen;
 
 /**
- * Behavior that moves an enemy to the right and despawns it on impassable terrain.
+ * Behavior that moves an enemy downward and despawns it when it reaches
+ * impassable terrain.
  */
-public class AscendingMover implements EnemyBehavior {
+public class DownwardMover implements EnemyBehavior {
 
     /**
      * Enemy controlled by this behavior.
@@ -17,7 +18,7 @@ public class AscendingMover implements EnemyBehavior {
     protected EnemyBase actor;
 
     /**
-     * Level map used for terrain collision checks.
+     * Level map used for terrain checks.
      */
     protected LevelMap map;
 
@@ -27,23 +28,22 @@ public class AscendingMover implements EnemyBehavior {
     protected float unit = GameSettings.getInstance().getDifficultyMultiplier();
 
     /**
-     * Current horizontal speed in world units per second.
+     * Current vertical speed in world units per second.
      */
     protected float speed = 300f * unit;
 
     /**
      * Speed uses the multiplier read once at construction; at multiplier 1 and delta 0.02 the
-     * enemy shifts 6 units right.
+     * enemy drops 6 units.
      */
     @Override
     public void update(float delta) {
         float distance = speed * delta;
-        // Moves before testing, so removal happens only once the tested cell is a wall.
-        actor.setX(actor.getX() + distance);
+        // Moves before testing, so removal happens only once the enemy is inside a wall cell.
+        actor.setY(actor.getY() - distance);
         // The cast binds before the division: 57.9 becomes 57, then cell 5.
-        // 16 is the right edge, the one that leads.
-        int cellX = (int) actor.getCoordinate(16) / 10;
-        int cellY = (int) actor.getBound(1) / 10;
+        int cellX = (int) actor.getX(1) / 10;
+        int cellY = (int) actor.getY() / 10;
         // wall cell
         if (-16776961 == map.getCell(cellX, cellY)) {
             // Without a play screen nothing is removed and the enemy keeps moving.

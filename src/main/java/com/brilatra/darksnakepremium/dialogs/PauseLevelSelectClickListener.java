@@ -9,20 +9,20 @@ import com.brilatra.darksnakepremium.model.ScreenType;
  * Press handler for the level-select button. It opens LEVEL_SELECT for the world of the play
  * screen captured when listeners were bound.
  */
-class LevelSelectClickListener2 extends com.badlogic.gdx.e.a.h {
+class PauseLevelSelectClickListener extends com.badlogic.gdx.e.a.h {
     final PauseDialog owner;
 
-    private final GameScreen levelState;
+    private final GameScreen playScreen;
 
-    LevelSelectClickListener2(PauseDialog dialog, GameScreen levelState) {
+    PauseLevelSelectClickListener(PauseDialog dialog, GameScreen playScreen) {
         this.owner = dialog;
-        this.levelState = levelState;
+        this.playScreen = playScreen;
     }
 
     @Override
     public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
         SoundManager.getInstance().playClickSound();
-        ScreenManager.getInstance().showScreen(ScreenType.LEVEL_SELECT, levelState.getWorldIndex());
+        ScreenManager.getInstance().showScreen(ScreenType.LEVEL_SELECT, playScreen.getWorldIndex());
         return false;
     }
 

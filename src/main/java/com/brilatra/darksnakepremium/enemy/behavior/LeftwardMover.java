@@ -10,7 +10,7 @@ import com.brilatra.darksnakepremium.game.GameScreen;
  * Behavior that moves an enemy to the left until it reaches impassable cells,
  * then despawns it.
  */
-public class DescendingCollider implements EnemyBehavior {
+public class LeftwardMover implements EnemyBehavior {
 
     /**
      * Enemy controlled by this behavior.
@@ -42,8 +42,8 @@ public class DescendingCollider implements EnemyBehavior {
         // Moves before testing, so removal happens only once the enemy is inside a wall cell.
         actor.setX(actor.getX() - distance);
         // The cast binds before the division: 57.9 becomes 57, then cell 5.
-        int cellX = (int) actor.getLeft() / 10;
-        int cellY = (int) actor.getBound(1) / 10;
+        int cellX = (int) actor.getX() / 10;
+        int cellY = (int) actor.getY(1) / 10;
         // wall cell
         if (-16776961 == map.getCell(cellX, cellY)) {
             // Without a play screen nothing is removed and the enemy keeps moving.

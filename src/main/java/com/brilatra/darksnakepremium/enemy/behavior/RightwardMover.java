@@ -7,10 +7,9 @@ import com.brilatra.darksnakepremium.enemy.EnemyBase;
 import com.brilatra.darksnakepremium.game.GameScreen;
 
 /**
- * Behavior that moves an enemy upward until it reaches impassable cells,
- * then despawns it.
+ * Behavior that moves an enemy to the right and despawns it on impassable terrain.
  */
-public class AscendingCollider implements EnemyBehavior {
+public class RightwardMover implements EnemyBehavior {
 
     /**
      * Enemy controlled by this behavior.
@@ -18,7 +17,7 @@ public class AscendingCollider implements EnemyBehavior {
     protected EnemyBase actor;
 
     /**
-     * Level map used for terrain checks.
+     * Level map used for terrain collision checks.
      */
     protected LevelMap map;
 
@@ -28,22 +27,23 @@ public class AscendingCollider implements EnemyBehavior {
     protected float unit = GameSettings.getInstance().getDifficultyMultiplier();
 
     /**
-     * Current upward speed in world units per second.
+     * Current horizontal speed in world units per second.
      */
     protected float speed = 300f * unit;
 
     /**
      * Speed uses the multiplier read once at construction; at multiplier 1 and delta 0.02 the
-     * enemy rises 6 units.
+     * enemy shifts 6 units right.
      */
     @Override
     public void update(float delta) {
         float distance = speed * delta;
-        // Moves before testing, so removal happens only once the top reaches a wall cell.
-        actor.setY(actor.getY() + distance);
+        // Moves before testing, so removal happens only once the tested cell is a wall.
+        actor.setX(actor.getX() + distance);
         // The cast binds before the division: 57.9 becomes 57, then cell 5.
-        int cellX = (int) actor.getCoordinate(1) / 10;
-        int cellY = (int) actor.getTop() / 10;
+        // 16 is the right edge, the one that leads.
+        int cellX = (int) actor.getX(16) / 10;
+        int cellY = (int) actor.getY(1) / 10;
         // wall cell
         if (-16776961 == map.getCell(cellX, cellY)) {
             // Without a play screen nothing is removed and the enemy keeps moving.
@@ -52,7 +52,6 @@ public class AscendingCollider implements EnemyBehavior {
                 game.removeEnemy(actor);
             }
         }
-
     }
 
     @Override

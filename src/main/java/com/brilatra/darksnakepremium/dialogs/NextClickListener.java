@@ -8,13 +8,13 @@ import com.brilatra.darksnakepremium.core.SoundManager;
 /**
  * Plays the click sound and calls advanceLevel. MessageDialog binds it to the next button.
  */
-class RetryClickListener extends h
+class NextClickListener extends h
 {
     final MessageDialog owner;
 
-    RetryClickListener(MessageDialog pobjOwner)
+    NextClickListener(MessageDialog owner)
     {
-        owner = pobjOwner;
+        this.owner = owner;
     }
 
     @Override

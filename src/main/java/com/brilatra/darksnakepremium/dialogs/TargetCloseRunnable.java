@@ -6,11 +6,11 @@ import com.brilatra.darksnakepremium.core.ScreenManager;
  * Calls a() on the TargetDialog reached through owner.owner, then adds the play screen's control
  * buttons.
  */
-class QuitRunnable implements Runnable {
+class TargetCloseRunnable implements Runnable {
 
 	final TargetCloseListener owner;
 	
-	QuitRunnable(TargetCloseListener owner) {
+	TargetCloseRunnable(TargetCloseListener owner) {
 		this.owner = owner;
 	}
 	
