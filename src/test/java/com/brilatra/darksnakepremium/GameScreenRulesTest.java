@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The play rules at their edges, through GameScreen's own update b(delta) with the head placed
- * (PlayJobsTest and LevelEndJobsTest play them through taps). Levels 0 and 2 are boxes with a
+ * (PlayTest and LevelEndTest play them through taps). Levels 0 and 2 are boxes with a
  * 20-30 px wall, goal (1080, 350); 0 is FIND_EXIT, 2 COLLECT_ITEMS with items at x 400/600/800, y 350.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules under the jobs: saved records and their bytes, the cloud merge, difficulty, scenes and map parsing. */
+/** The rules the game rests on: saved records and their bytes, the cloud merge, difficulty, scenes and map parsing. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 	private final GameSettings settings = GameSettings.getInstance();

@@ -1,6 +1,6 @@
 package com.brilatra.darksnakepremium;
 
-import static com.brilatra.darksnakepremium.PlayJobsTest.*;
+import static com.brilatra.darksnakepremium.PlayTest.*;
 import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
@@ -15,9 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: each objective opens the exit, and reaching it completes the level and saves the records. */
+/** Each objective opens the exit, and reaching it completes the level and saves the records. */
 @RunWith(RobolectricTestRunner.class)
-public class LevelEndJobsTest {
+public class LevelEndTest {
 
 	@Test
 	public void findLengthAndCollectLevelsOpenTheExitAndCompleteAtIt() throws Exception {

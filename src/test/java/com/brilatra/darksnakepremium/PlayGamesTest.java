@@ -1,7 +1,7 @@
 package com.brilatra.darksnakepremium;
 
-import static com.brilatra.darksnakepremium.TitleJobsTest.prefs;
-import static com.brilatra.darksnakepremium.TitleJobsTest.start;
+import static com.brilatra.darksnakepremium.TitleTest.prefs;
+import static com.brilatra.darksnakepremium.TitleTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +24,9 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 to 12: the Play Games screen, cloud save and load, achievements. */
+/** The Play Games screen, cloud save and load, achievements. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayGamesJobsTest {
+public class PlayGamesTest {
 
 	/** The records of the cloud slot, as the game's load reads them. */
 	private static int[][] cloud(Player player) throws Exception {

@@ -1,7 +1,7 @@
 package com.brilatra.darksnakepremium;
 
-import static com.brilatra.darksnakepremium.TitleJobsTest.prefs;
-import static com.brilatra.darksnakepremium.TitleJobsTest.start;
+import static com.brilatra.darksnakepremium.TitleTest.prefs;
+import static com.brilatra.darksnakepremium.TitleTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 and 5: options and level select. */
+/** Options and level select. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest {
+public class MenuTest {
 
 	private static long count(String image) {
 		return n.lastFrame().stream().filter(d -> d.startsWith("image " + image + " ")).count();

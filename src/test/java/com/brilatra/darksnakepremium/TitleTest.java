@@ -17,9 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 3: the start reaches the title, whose buttons, keys and toggles do what they show. */
+/** The start reaches the title, whose buttons, keys and toggles do what they show. */
 @RunWith(RobolectricTestRunner.class)
-public class TitleJobsTest {
+public class TitleTest {
 
 	static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("com.brilatra.darksnakepremium.preferences", 0);

@@ -17,9 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6, 8 and 9 and the enemies: levels played, paused and left as a player would. */
+/** Levels played, paused and left as a player would, and the enemies. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayJobsTest {
+public class PlayTest {
 
 	/** Starts the app with levels up to best+1 open and opens the level from the level select. */
 	static Player start(int best, int level) throws Exception {
