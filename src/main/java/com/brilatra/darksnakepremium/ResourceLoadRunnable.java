@@ -31,31 +31,31 @@ class ResourceLoadRunnable implements Runnable {
         GameSettings.getInstance().init();
         long end = System.currentTimeMillis();
         // Milliseconds are turned into seconds for the log, so 1250 ms prints as 1.25.
-        Gdx.app.c("Resource loading ...", "Seconds on DataManager: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on DataManager: " + ((end - start) / 1000.0));
         start = System.currentTimeMillis();
         FontFactory.getInstance().load();
         end = System.currentTimeMillis();
-        Gdx.app.c("Resource loading ...", "Seconds on FontFactory: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on FontFactory: " + ((end - start) / 1000.0));
         start = System.currentTimeMillis();
         SoundManager.getInstance().loadAssets();
         end = System.currentTimeMillis();
-        Gdx.app.c("Resource loading ...", "Seconds on SoundManager: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on SoundManager: " + ((end - start) / 1000.0));
         start = System.currentTimeMillis();
         GameAtlases.getInstance().loadAtlases();
         end = System.currentTimeMillis();
-        Gdx.app.c("Resource loading ...", "Seconds on ImageManager: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on ImageManager: " + ((end - start) / 1000.0));
         start = System.currentTimeMillis();
         Localization.getInstance().load();
         end = System.currentTimeMillis();
-        Gdx.app.c("Resource loading ...", "Seconds on MessagesManager: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on MessagesManager: " + ((end - start) / 1000.0));
         start = System.currentTimeMillis();
         ItemFactory.getInstance().reset();
         end = System.currentTimeMillis();
-        Gdx.app.c("Resource loading ...", "Seconds on ItemFactory: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on ItemFactory: " + ((end - start) / 1000.0));
         start = System.currentTimeMillis();
         SnakeFactory.getInstance().load();
         end = System.currentTimeMillis();
-        Gdx.app.c("Resource loading ...", "Seconds on SnakeFactory: " + (((double) (end - start)) / 1000.0));
+        Gdx.app.c("Resource loading ...", "Seconds on SnakeFactory: " + ((end - start) / 1000.0));
         // Measured from the time taken in SnakeGame.a, so both the thread start-up and the loading
         // count toward the minimum.
         long elapsed = System.currentTimeMillis() - this.startTime;
@@ -63,7 +63,7 @@ class ResourceLoadRunnable implements Runnable {
         if (elapsed < SnakeGame.splashDurationMs) {
             // The remaining time is converted to seconds for Timer. A 600 ms load schedules the
             // menu after 1.4 s, while a 2500 ms load shows it at once.
-            Timer.b(new DelayedMenuTask(this), ((float) (SnakeGame.splashDurationMs - elapsed)) / 1000.0F);
+            Timer.b(new DelayedMenuTask(this), (SnakeGame.splashDurationMs - elapsed) / 1000.0F);
         } else {
             ScreenManager.getInstance().showScreen(ScreenType.MAIN_MENU);
         }

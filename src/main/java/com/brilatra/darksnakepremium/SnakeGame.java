@@ -22,14 +22,14 @@ import com.brilatra.darksnakepremium.platform.StateListener;
 public class SnakeGame extends Game implements ItemHolder {
     public static int worldCount;
     public static boolean debugEnabled;
-    public static int levelCount;
+    public static int lastLevel;
     static long splashDurationMs;
     private StateListener ads;
     private Controllable gameServices;
 
     static {
         debugEnabled = false;
-        levelCount = 39;
+        lastLevel = 39;
         worldCount = 1;
         splashDurationMs = 2000;
     }

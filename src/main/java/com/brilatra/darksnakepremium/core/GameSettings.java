@@ -228,11 +228,11 @@ public class GameSettings {
 		Preferences prefs = Gdx.app.getPreferences("com.brilatra.darksnakepremium.preferences");
 		String key = "world-" + worldIndex + "-difficulty-" + getDifficulty().name().toLowerCase();
 		int lastScore = prefs.getInteger(key, -1);
-		// Only a higher level overwrites the record. Reaching SnakeGame.levelCount also sets the
+		// Only a higher level overwrites the record. Reaching SnakeGame.lastLevel also sets the
 		// "-done" flag. a() runs even when nothing changed.
 		if (levelIndex > lastScore) {
 			prefs.putInteger(key, levelIndex);
-			if (levelIndex == SnakeGame.levelCount) {
+			if (levelIndex == SnakeGame.lastLevel) {
 				prefs.putBoolean(key + "-done", true);
 			}
 		}
@@ -254,7 +254,7 @@ public class GameSettings {
 		int lastScore = prefs.getInteger(key, -1);
 		if (levelIndex > lastScore) {
 			prefs.putInteger(key, levelIndex);
-			if (levelIndex == SnakeGame.levelCount) {
+			if (levelIndex == SnakeGame.lastLevel) {
 				prefs.putBoolean(key + "-done", true);
 			}
 		}

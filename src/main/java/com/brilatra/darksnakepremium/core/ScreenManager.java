@@ -131,9 +131,9 @@ public class ScreenManager {
 		if (playScreen != null) {
 			int worldIndex = playScreen.getWorldIndex();
 			int nextLevel = playScreen.getLevelIndex() + 1;
-			// Going past SnakeGame.levelCount keeps the level there instead of wrapping.
-			if (nextLevel > SnakeGame.levelCount) {
-				nextLevel = SnakeGame.levelCount;
+			// Going past SnakeGame.lastLevel keeps the level there instead of wrapping.
+			if (nextLevel > SnakeGame.lastLevel) {
+				nextLevel = SnakeGame.lastLevel;
 			}
 			playScreen.restartWithLevel(worldIndex, nextLevel);
 		}

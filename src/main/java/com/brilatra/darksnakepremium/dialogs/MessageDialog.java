@@ -82,9 +82,9 @@ public class MessageDialog extends aa
         leftButton.a(new LevelSelectClickListener(this));
         
         // A play screen must exist when the dialog is built. The right button gets a listener only
-        // while the level index is below SnakeGame.levelCount; otherwise this method attaches
+        // while the level index is below SnakeGame.lastLevel; otherwise this method attaches
         // none.
-        if (ScreenManager.getInstance().getPlayScreen().getLevelIndex() < SnakeGame.levelCount) {
+        if (ScreenManager.getInstance().getPlayScreen().getLevelIndex() < SnakeGame.lastLevel) {
             rightButton.a(new NextClickListener(this));
         }
     }

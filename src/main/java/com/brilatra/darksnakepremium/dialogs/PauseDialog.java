@@ -96,9 +96,9 @@ public class PauseDialog extends aa {
         int currentLevel = playScreen.getLevelIndex();
         int bestScore = GameSettings.getInstance().getBestScore(playScreen.getWorldIndex());
 
-        // The next button gets a listener only when currentLevel is below SnakeGame.levelCount and
+        // The next button gets a listener only when currentLevel is below SnakeGame.lastLevel and
         // not above the world's best score. Otherwise it only gets a half-alpha colour.
-        if (currentLevel < SnakeGame.levelCount && currentLevel <= bestScore) {
+        if (currentLevel < SnakeGame.lastLevel && currentLevel <= bestScore) {
             nextButton.a(new PauseNextClickListener(this));
         } else {
             nextButton.a(new com.badlogic.gdx.graphics.b(1, 1, 1, 0.5f));

@@ -17,7 +17,7 @@ import java.util.Locale;
  * Base class for all enemy actors
  */
 public class EnemyBase extends aa {
-    protected Vector2[] corners;
+    protected Vector2[] edgePoints;
     protected EnemyType type;
     protected com.badlogic.gdx.e.a.b.f image;
     protected x region;
@@ -40,8 +40,8 @@ public class EnemyBase extends aa {
      */
     public EnemyBase(EnemyType type) {
         this.type = type;
-        this.corners = new Vector2[4];
-        for (int i = 0; i < this.corners.length; i++) this.corners[i] = new Vector2();
+        this.edgePoints = new Vector2[4];
+        for (int i = 0; i < this.edgePoints.length; i++) this.edgePoints[i] = new Vector2();
 
         // Subclass overrides of init() run here, before the subclass constructor body, so that
         // body must not reset fields init() has set.
@@ -115,22 +115,22 @@ public class EnemyBase extends aa {
 
         // The points are relative to this enemy. For example, offsetX 10 and width 8 put bottom
         // middle at x 14. New objects replace the constructor's array entries on every call.
-        this.corners[0] = new Vector2((this.offsetX + this.width / 2), this.offsetY); // bottom middle
-        this.corners[1] = new Vector2((this.offsetX + this.width / 2), (this.offsetY + this.height)); // top middle
-        this.corners[2] = new Vector2(this.offsetX, (this.offsetY + this.height / 2)); // left middle
-        this.corners[3] = new Vector2((this.offsetX + this.width), (this.offsetY + this.height / 2)); // right middle
+        this.edgePoints[0] = new Vector2((this.offsetX + this.width / 2), this.offsetY); // bottom middle
+        this.edgePoints[1] = new Vector2((this.offsetX + this.width / 2), (this.offsetY + this.height)); // top middle
+        this.edgePoints[2] = new Vector2(this.offsetX, (this.offsetY + this.height / 2)); // left middle
+        this.edgePoints[3] = new Vector2((this.offsetX + this.width), (this.offsetY + this.height / 2)); // right middle
 
-        for (Vector2 corner : this.corners) {
+        for (Vector2 point : this.edgePoints) {
             // Points outside the image are skipped one by one, so the remaining points are still
             // tested.
-            if (corner.d < 0 || corner.d >= this.image.k()) continue;
-            if (corner.e < 0 || corner.e >= this.image.l()) continue;
+            if (point.d < 0 || point.d >= this.image.k()) continue;
+            if (point.e < 0 || point.e >= this.image.l()) continue;
 
             // Lets get the pixel from the map
-            this.mapX = (this.region.d() + (int) corner.d);
-            // The row is counted from the opposite edge. For example, l() = 32 and corner.e = 5
+            this.mapX = (this.region.d() + (int) point.d);
+            // The row is counted from the opposite edge. For example, l() = 32 and point.e = 5
             // give row region.e() + 26.
-            this.mapY = (this.region.e() + (int) (this.image.l() - 1 - (int) corner.e));
+            this.mapY = (this.region.e() + (int) (this.image.l() - 1 - (int) point.e));
             this.pixel = GameAtlases.getInstance().getAtlasPixmap().a(this.mapX, this.mapY);
 
             // We are only interested on the alpha channel

@@ -176,12 +176,12 @@ public class ButtonFactory {
                 GameAtlases.getInstance().layerItemsAtlas.a("next-button")));
 
         final String text = Localization.getInstance().getString("start");
-        final ShadowedLabel play_text = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_32_L);
+        final ShadowedLabel label = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_32_L);
         // (b - t) / 2 + t / 2 always equals b / 2. For example, b = 100 and t = 40 gives 30 + 20 =
         // 50, so the label's own size never shifts this value.
-        play_text.a(40f, (button.l() - play_text.l())/2f + play_text.l()/2f);
+        label.a(40f, (button.l() - label.l())/2f + label.l()/2f);
 
-        button.b(play_text);
+        button.b(label);
 
         return button;
     }
@@ -191,10 +191,10 @@ public class ButtonFactory {
                 GameAtlases.getInstance().layerItemsAtlas.a("next-button")));
 
         final String text = Localization.getInstance().getString("next");
-        final ShadowedLabel play_text = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_32_L);
-        play_text.a(40f, (button.l() - play_text.l())/2f + play_text.l()/2f);
+        final ShadowedLabel label = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_32_L);
+        label.a(40f, (button.l() - label.l())/2f + label.l()/2f);
 
-        button.b(play_text);
+        button.b(label);
 
         return button;
     }
@@ -204,11 +204,11 @@ public class ButtonFactory {
                 GameAtlases.getInstance().layerItemsAtlas.a("return-button")));
 
         final String text = Localization.getInstance().getString("return");
-        final ShadowedLabel play_text = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_36_L);
+        final ShadowedLabel label = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_36_L);
         // Return uses an x of 120 where its siblings use 40 or 60, so its label starts farther in.
-        play_text.a(120f, (button.l() - play_text.l())/2f + play_text.l()/2f);
+        label.a(120f, (button.l() - label.l())/2f + label.l()/2f);
 
-        button.b(play_text);
+        button.b(label);
 
         return button;
     }
@@ -218,10 +218,10 @@ public class ButtonFactory {
                 GameAtlases.getInstance().layerItemsAtlas.a("resume-button")));
 
         final String text = Localization.getInstance().getString("resume");
-        final ShadowedLabel play_text = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_32_L);
-        play_text.a(40f, (button.l() - play_text.l())/2f + play_text.l()/2f);
+        final ShadowedLabel label = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_32_L);
+        label.a(40f, (button.l() - label.l())/2f + label.l()/2f);
 
-        button.b(play_text);
+        button.b(label);
 
         return button;
     }
@@ -231,10 +231,10 @@ public class ButtonFactory {
                 GameAtlases.getInstance().layerItemsAtlas.a("retry-button")));
 
         final String text = Localization.getInstance().getString("retry");
-        final ShadowedLabel play_text = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_36_L);
-        play_text.a(40f, (button.l() - play_text.l())/2f + play_text.l()/2f);
+        final ShadowedLabel label = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_36_L);
+        label.a(40f, (button.l() - label.l())/2f + label.l()/2f);
 
-        button.b(play_text);
+        button.b(label);
 
         return button;
     }
@@ -249,10 +249,10 @@ public class ButtonFactory {
                 GameAtlases.getInstance().layerItemsAtlas.a("yes-button")));
 
         final String text = Localization.getInstance().getString("yes");
-        final ShadowedLabel play_text = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_36_L);
-        play_text.a(60f, (button.l() - play_text.l())/2f + play_text.l()/2f);
+        final ShadowedLabel label = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_36_L);
+        label.a(60f, (button.l() - label.l())/2f + label.l()/2f);
 
-        button.b(play_text);
+        button.b(label);
 
         return button;
     }
@@ -262,10 +262,10 @@ public class ButtonFactory {
                 GameAtlases.getInstance().layerItemsAtlas.a("no-button")));
 
         final String text = Localization.getInstance().getString("no");
-        final ShadowedLabel play_text = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_36_L);
-        play_text.a(60f, (button.l() - play_text.l())/2f + play_text.l()/2f);
+        final ShadowedLabel label = new ShadowedLabel(text, LabelStyle.WHITE_BLACK_36_L);
+        label.a(60f, (button.l() - label.l())/2f + label.l()/2f);
 
-        button.b(play_text);
+        button.b(label);
 
         return button;
     }

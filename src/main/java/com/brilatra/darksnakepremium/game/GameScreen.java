@@ -543,7 +543,7 @@ public class GameScreen extends BaseScreen {
         hudStage.b(messageDialog);
         messageDialog.setVisible(true);
 
-        if (levelIndex == SnakeGame.levelCount)
+        if (levelIndex == SnakeGame.lastLevel)
             showAllLevelsDoneMessage();
     }
 
@@ -714,14 +714,14 @@ public class GameScreen extends BaseScreen {
                 adapter.unlockAchievement(AchievementEvent.BEGINNER_WORLD_1);
             else if (levelIndex == 19)
                 adapter.unlockAchievement(AchievementEvent.APPRENTICE_WORLD_1);
-            else if (levelIndex == SnakeGame.levelCount)
+            else if (levelIndex == SnakeGame.lastLevel)
                 adapter.unlockAchievement(AchievementEvent.MASTER_WORLD_1);
         } else if (worldIndex == 1) {
             if (levelIndex == 4)
                 adapter.unlockAchievement(AchievementEvent.BEGINNER_WORLD_2);
             else if (levelIndex == 19)
                 adapter.unlockAchievement(AchievementEvent.APPRENTICE_WORLD_2);
-            else if (levelIndex == SnakeGame.levelCount)
+            else if (levelIndex == SnakeGame.lastLevel)
                 adapter.unlockAchievement(AchievementEvent.MASTER_WORLD_2);
         }
     }
