@@ -28,16 +28,16 @@ class SaveSnapshotTask extends AsyncTask {
         // If the open fails, nothing is written and the task reports false.
         if (!openResult.b().e()) {
             Log.d("PlayGameServices", "Could not open Snapshot for update.");
-            return Boolean.valueOf(false);
+            return false;
         }
         Snapshot snapshot = openResult.c();
         // The opened snapshot's contents are replaced with the bytes passed in before the commit.
         snapshot.c().a(this.data);
         if (Games.s.a(this.launcher.gameHelper.b(), snapshot, SnapshotMetadataChange.a).b().b().e()) {
-            return Boolean.valueOf(true);
+            return true;
         }
         Log.d("PlayGameServices", "Failed to commit Snapshot.");
-        return Boolean.valueOf(false);
+        return false;
     }
 
     protected void onSnapshotWritten(Boolean result) {
